@@ -1,0 +1,57 @@
+package me.valriria.jana.bean;
+
+/**
+ * Login event. Fields that the chosen constructor does not set stay null.
+ */
+public class LoginEvent {
+    private int userType;
+
+    private String isManager;
+
+    private String isIntegralShop;
+
+    public String getIsIntegralShop() {
+        return isIntegralShop;
+    }
+
+    public void setIsIntegralShop(String isIntegralShop) {
+        this.isIntegralShop = isIntegralShop;
+    }
+
+    public String getIsManager() {
+        return isManager;
+    }
+
+    public void setIsManager(String isManager) {
+        this.isManager = isManager;
+    }
+
+    /**
+     * isIntegralShop stays null with this constructor.
+     */
+    public LoginEvent(int userType, String isManager) {
+        this.userType = userType;
+        this.isManager = isManager;
+    }
+
+    public LoginEvent(int userType, String isManager, String isIntegralShop) {
+        this.userType = userType;
+        this.isManager = isManager;
+        this.isIntegralShop = isIntegralShop;
+    }
+
+    /**
+     * Both isManager and isIntegralShop stay null here.
+     */
+    public LoginEvent(int userType) {
+        this.userType = userType;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
+}

@@ -1,0 +1,113 @@
+package me.valriria.jana.http.rxhttp;
+
+import io.reactivex.subscribers.DisposableSubscriber;
+
+import me.valriria.jana.base.constant.Constants;
+import me.valriria.jana.base.mvp.base.BaseView;
+import me.valriria.jana.http.common.HttpResult;
+import me.valriria.jana.utils.SystemUtil;
+
+public class BaseFlowableObserver<T> extends DisposableSubscriber<T> {
+    // CALL BACK OF REQUEST
+    private RequestCallBack mRequestCallBack;
+    private BaseView baseView;
+
+    public BaseFlowableObserver(BaseView baseView,
+                                RequestCallBack requestCallBack) {
+
+        mRequestCallBack = requestCallBack;
+        this.baseView = baseView;
+
+    }
+
+    @Override
+    protected void onStart() {
+
+        super.onStart();
+        if (!SystemUtil.isNetworkConnected()) {
+            onError(new NetWorkException(Constants.CONNECT_EXCEPTION));
+            if (baseView != null && baseView.isResume()) {
+                baseView.hideDialog();
+            }
+            cancel();
+        }
+    }
+
+    @Override
+    public void onNext(T t) {
+        try {
+            if (mRequestCallBack != null) {
+                if (baseView != null) {
+                    mRequestCallBack.successRequest(t);
+                } else {
+                    mRequestCallBack.successRequest(t);
+
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (mRequestCallBack != null) {
+                if (baseView != null) {
+                    mRequestCallBack.successRequest(null);
+                } else {
+                    mRequestCallBack.successRequest(null);
+
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+
+        showError(t);
+        if (mRequestCallBack != null) {
+            mRequestCallBack.onFinish();
+        }
+
+        if (baseView != null && baseView.isResume()) {
+            baseView.hideDialog();
+
+        }
+
+
+    }
+
+
+    @Override
+    public void onComplete() {
+
+
+        if (mRequestCallBack != null) {
+            mRequestCallBack.onFinish();
+
+        }
+
+    }
+
+    public void showError(Throwable t) {
+        if (t instanceof ApiException) {
+            try {
+                if (mRequestCallBack != null && HttpResult.isSuccess(((ApiException) t).getCode())) {
+                    mRequestCallBack.successRequest(new Object());
+                    return;
+                } else {
+                    if (baseView != null) {
+                        baseView.onError(t);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                onError(e);
+            }
+            if (mRequestCallBack != null) {
+                mRequestCallBack.onCodeError(((ApiException) t));
+            }
+        } else {
+            if (baseView != null) {
+                baseView.onError(t);
+
+            }
+        }
+    }
+}

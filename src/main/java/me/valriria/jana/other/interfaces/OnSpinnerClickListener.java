@@ -1,0 +1,8 @@
+package me.valriria.jana.other.interfaces;
+
+/**
+ * Single completion callback with no arguments.
+ */
+public interface OnSpinnerClickListener {
+    void OnFinished();
+}
