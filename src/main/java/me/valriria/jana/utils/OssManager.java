@@ -1,6 +1,7 @@
 package me.valriria.jana.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -12,6 +13,7 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.common.utils.OSSUtils;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
@@ -36,6 +38,12 @@ import me.valriria.jana.bean.UpLoadSuccessEntity;
  * must run before any upload, because uploads read oss, bucketName and endpoint.
  */
 public class OssManager {
+
+    /**
+     * The endpoint the screens pass to init: setting "jana.oss", by default the local OSS
+     * stand-in (stubs/jana/oss/OssServer) on this machine.
+     */
+    public static final String ENDPOINT = System.getProperty("jana.oss", "http://127.0.0.1:8766");
 
     private OSS oss;
     private String bucketName;
@@ -108,6 +116,8 @@ public class OssManager {
             conf.setSocketTimeout(15 * 1000); // socket超时
             conf.setMaxConcurrentRequest(8); // 最大并发请求数
             conf.setMaxErrorRetry(2); // 失败后最大重试次数
+            // For an IP endpoint the SDK sends this as the Host header (null fails the request).
+            conf.setIpWithHeader(Uri.parse(endpoint).getEncodedAuthority());
 
             OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(
                     accessKeyId, accessKeySecret, securityToken);
@@ -200,6 +210,9 @@ public class OssManager {
                         // 拼接访问地址：协议//bucketName.域名/对象名
                         String[] split = endpoint.split("//");
                         StringBuffer url = new StringBuffer(split[0]).append("//").append(bucketName).append(".").append(split[1]).append("/").append(sb.toString());
+                        // Off the OSS domain (an IP endpoint such as the local stand-in) the SDK puts
+                        // the object at endpoint/object name, with no bucket host.
+                        if (!OSSUtils.isOssOriginHost(Uri.parse(endpoint).getHost())) url = new StringBuffer(endpoint).append("/").append(sb.toString());
                         emitter.onNext(url.toString());
                         emitter.onComplete();
                     }

@@ -169,9 +169,7 @@ public class MyGTIntentService extends GTIntentService {
         notificationIntent.setAction(Intent.ACTION_VIEW);
         // 不保留在历史栈中
         notificationIntent.setFlags(1 << 30);
-        // The push item extra here is an empty string, not a PushItem; only the task and message
-        // ids come from the message.
-        notificationIntent.putExtra(KEY_PUSH_ITEM, "");
+        // No push item here; only the task and message ids come from the message.
         notificationIntent.putExtra(KEY_TASK_ID, msg.getTaskId());
         notificationIntent.putExtra(KEY_MESSAGE_ID, msg.getMessageId());
         // pi

@@ -139,6 +139,7 @@ public class PayTheOrderActivity extends MvpBaseActivity<CSocializeContract.Pres
                 break;
             case R.id.tvConfirmPayment:
                 Toast.makeText(this, "太抢手啦" + loginUser.getNickName() + "还能接3单", Toast.LENGTH_SHORT).show();
+                mPresenter.getCharge("1", totalPrice + "", loginUser.getUid(), loginUser.getUserName(), loginUser.getNickName(), edName.getText().toString());
                 break;
         }
     }

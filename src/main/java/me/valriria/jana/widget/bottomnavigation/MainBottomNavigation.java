@@ -146,10 +146,10 @@ public class MainBottomNavigation extends RelativeLayout {
                 mRbMall.setChecked(true);
                 break;
             case TYPE:
-                mRbMy.setChecked(true);
+                mRbShoppingCart.setChecked(true);
                 break;
             case JOB:
-                mRbShoppingCart.setChecked(true);
+                mRbMy.setChecked(true);
                 break;
             case EVIDENCE:
                 rbEvidence.setChecked(true);

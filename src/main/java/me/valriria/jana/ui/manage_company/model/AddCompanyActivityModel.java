@@ -2,7 +2,7 @@ package me.valriria.jana.ui.manage_company.model;
 
 import me.valriria.jana.base.mvp.base.BaseView;
 import me.valriria.jana.base.mvp.base.IBaseModel;
-import me.valriria.jana.bean.CompanyPostBean;
+import me.valriria.jana.ui.manage_company.model.CompanyPostBean;
 import me.valriria.jana.http.rxhttp.RequestCallBack;
 import me.valriria.jana.ui.manage_company.contract.CompanyEditorActivityContract;
 

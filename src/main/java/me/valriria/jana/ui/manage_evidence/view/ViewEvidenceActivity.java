@@ -102,9 +102,6 @@ public class ViewEvidenceActivity extends MvpBaseActivity<ViewEvidenceContract.P
         evidenceList2 = new ArrayList<>();
         evidenceList3 = new ArrayList<>();
         data = Constants.getData();
-        // The first load asks for month "3". The field data set just above only decides how the
-        // results are grouped into the three lists.
-        mPresenter.getEvidenceShow("3");
         spinnerView_pop = findViewById(R.id.spinnerView_pop1);
         spinnerView_pop.setHandedPopup(true);
         tvTitleName.setText("查看证据");
@@ -147,6 +144,7 @@ public class ViewEvidenceActivity extends MvpBaseActivity<ViewEvidenceContract.P
         rvLastMonths.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         viewEvidenceAdapter3 = new ViewEvidenceAdapter(mContext);
         rvLastMonths.setAdapter(viewEvidenceAdapter3);
+        setMonth();
 
     }
 

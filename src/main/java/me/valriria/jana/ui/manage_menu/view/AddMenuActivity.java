@@ -153,6 +153,7 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
             // The label for headType 1 is the second entry of the list built in initHeadType, so
             // the picker index and the stored value agree.
             tvIsHeadType.setText(editMenuEntity.getHeadType()==1?"\u662f":"\u5426");
+            mHeadType = editMenuEntity.getHeadType();
 
             GlideHelper.load(urlImage,ivAddImg);
 
@@ -337,12 +338,12 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
                 }
 
                 if (TextUtils.isEmpty(des)) {
-                    Toast.makeText(mContext, "\u8bf7\u8f93\u5165\u83dc\u540d", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "\u8bf7\u8f93\u5165\u83dc\u5355\u63cf\u8ff0", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 if (TextUtils.isEmpty(name)) {
-                    Toast.makeText(mContext, "\u8bf7\u8f93\u5165\u83dc\u5355\u63cf\u8ff0", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "\u8bf7\u8f93\u5165\u83dc\u540d", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // urlImage is only set by a successful upload in initUrl, or from the entity in
@@ -470,7 +471,7 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
     private void initUrl(String path1) {
         OssManager ossManager = OssManager.getInstance().init(
                 MyApplication.getContext(),
-                "https://oss-cn-hangzhou.aliyuncs.com",//endPoint
+                OssManager.ENDPOINT,//endPoint
                 "img-dova-me",//bucketName
                 "YOUR_ACCESS_KEY_ID", //accessKeyId
                 "YOUR_ACCESS_KEY_SECRET", //accessKeySecret

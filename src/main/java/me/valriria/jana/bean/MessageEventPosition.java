@@ -1,0 +1,6 @@
+package me.valriria.jana.bean;
+
+import java.io.Serializable;
+
+public class MessageEventPosition implements Serializable {
+}

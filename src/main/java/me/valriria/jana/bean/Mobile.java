@@ -1,0 +1,7 @@
+package me.valriria.jana.bean;
+
+import java.io.Serializable;
+
+public class Mobile implements Serializable {
+    private String mobile;
+}

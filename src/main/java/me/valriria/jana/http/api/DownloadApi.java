@@ -1,0 +1,4 @@
+package me.valriria.jana.http.api;
+
+public interface DownloadApi {
+}

@@ -1,0 +1,66 @@
+package me.valriria.jana;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
+
+import jana.server.JanaServer;
+import me.valriria.jana.bean.User;
+import me.valriria.jana.utils.PreferencesUtil;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The replacement server for the tests: started in-process once, put back to its seed by reset().
+ */
+public final class Backend {
+
+    private static JanaServer server;
+
+    private static synchronized JanaServer server() {
+        if (server == null) {
+            try {
+                server = JanaServer.start(Integer.getInteger("jana.port", 8765));
+            } catch (UncheckedIOException busy) {
+                // Port taken (another test run): any free port, as long as TestApi is not loaded yet.
+                server = JanaServer.start(0);
+                System.setProperty("jana.api", "http://127.0.0.1:" + server.port() + "/");
+            }
+        }
+        return server;
+    }
+
+    public static void reset() {
+        server().reset();
+    }
+
+    /** Runs the main looper until cond holds; fails after about 10 s. */
+    public static void await(BooleanSupplier cond) {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for the server's answer");
+    }
+
+    /** Stores the seeded user of that phone as the logged-in user, as the app does after login. */
+    public static User login(String phone) {
+        JsonObject request = new JsonObject();
+        request.addProperty("phone", phone);
+        User user = new Gson().fromJson(server().call("login", request), User.class);
+        PreferencesUtil.saveObject("userLogin", user);
+        return user;
+    }
+}
