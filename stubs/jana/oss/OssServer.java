@@ -54,6 +54,10 @@ public class OssServer {
         return new OssServer(port);
     }
 
+    public int port() {
+        return mSocket.getLocalPort();
+    }
+
     public void stop() throws IOException {
         mSocket.close();
     }

@@ -228,7 +228,11 @@ final class Api {
         on("getEvidenceList", r -> {
             JsonObject bean = copy(r);
             bean.addProperty("orders", "updatetime desc");
-            return Store.query(db.table("evidences"), bean);
+            List<JsonObject> posts = Store.query(db.table("evidences"), bean);
+            // the evidence view (ViewEvidencePresenter) asks for one month: "month" 1..12 of updateTime
+            String month = str(r, "month");
+            if (month != null) posts.removeIf(p -> !month.equals(String.valueOf(Integer.parseInt(str(p, "updateTime").substring(5, 7)))));
+            return posts;
         });
         on("evidence_insert", r -> {
             JsonObject post = db.insert("evidences", copy(r, "id", "uid", "evidences"));

@@ -5,9 +5,11 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
+import jana.oss.OssServer;
 import jana.server.JanaServer;
 import me.valriria.jana.bean.User;
 import me.valriria.jana.utils.PreferencesUtil;
@@ -31,8 +33,22 @@ public final class Backend {
                 server = JanaServer.start(0);
                 System.setProperty("jana.api", "http://127.0.0.1:" + server.port() + "/");
             }
+            startOss();
         }
         return server;
+    }
+
+    /** The OSS stand-in the uploads go to (OssManager.ENDPOINT), on its port or, if taken, a free one. */
+    private static void startOss() {
+        try {
+            OssServer.start(8766);
+        } catch (IOException busy) {
+            try {
+                System.setProperty("jana.oss", "http://127.0.0.1:" + OssServer.start(0).port());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 
     public static void reset() {

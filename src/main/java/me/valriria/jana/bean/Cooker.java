@@ -12,6 +12,19 @@ public class Cooker implements Serializable {
     private String avatar;
     private String style;
     private String province;
+    private String orderLimit;
+    private String features;
+    private String city;
+    private String district;
+    private String quarter;
+    private String building;
+    private String floor;
+    private String houseNo;
+    private String targetDistrict;
+    private String targetPark;
+    private String targetBuilding;
+    private String targetFloor;
+    private String targetHouseNo;
     private boolean check;
     private List<MergedMenuBean> mergedMenuBean;
 
@@ -45,6 +58,58 @@ public class Cooker implements Serializable {
 
     public String getProvince() {
         return province;
+    }
+
+    public String getOrderLimit() {
+        return orderLimit;
+    }
+
+    public String getFeatures() {
+        return features;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getQuarter() {
+        return quarter;
+    }
+
+    public String getBuilding() {
+        return building;
+    }
+
+    public String getFloor() {
+        return floor;
+    }
+
+    public String getHouseNo() {
+        return houseNo;
+    }
+
+    public String getTargetDistrict() {
+        return targetDistrict;
+    }
+
+    public String getTargetPark() {
+        return targetPark;
+    }
+
+    public String getTargetBuilding() {
+        return targetBuilding;
+    }
+
+    public String getTargetFloor() {
+        return targetFloor;
+    }
+
+    public String getTargetHouseNo() {
+        return targetHouseNo;
     }
 
     public void setCheck(boolean check) {

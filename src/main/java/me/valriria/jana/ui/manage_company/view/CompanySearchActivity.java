@@ -158,8 +158,8 @@ public class CompanySearchActivity extends BaseActivity implements TextView.OnEd
         CacheModel cacheModel = CacheModel.getInstance();
 
         final List<AreaCityListEntity> cityList = cacheModel.getAreaCityList();
-        List<List<AreaCityListEntity.ChildrenBeanX>>options2Items = cacheModel.getProvinceCorrespondingCityList();
-        List<List<List<AreaCityListEntity.ChildrenBeanX.ChildrenBean>>>options3Items = cacheModel.getAreaList();
+        ArrayList<ArrayList<AreaCityListEntity.ChildrenBeanX>>options2Items = cacheModel.getProvinceCorrespondingCityList();
+        ArrayList<ArrayList<ArrayList<AreaCityListEntity.ChildrenBeanX.ChildrenBean>>>options3Items = cacheModel.getAreaList();
 
         mDistrictViewPlot = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
@@ -359,9 +359,9 @@ public class CompanySearchActivity extends BaseActivity implements TextView.OnEd
         wheresBean1.setValue("%25" + companyName + "%25");
 
         PostCompanySearchBean.WheresBean wheresBean2 = new PostCompanySearchBean.WheresBean();
-        wheresBean2.setKey("city");
+        wheresBean2.setKey("district");
         wheresBean2.setOperator("=");
-        wheresBean2.setValue("杭州市");
+        wheresBean2.setValue(targetDistrict);
 
         List<PostCompanySearchBean.WheresBean> wheresBeans = new ArrayList<>();
         wheresBeans.add(wheresBean1);

@@ -92,7 +92,7 @@ public class ChooseCompanyActivity extends MvpBaseActivity<CompanySearchContract
     protected void initView() {
         tvTitleName.setText("选择商户");
         // The starting district comes from the caller and is shown in the district field and used
-        // as the city filter.
+        // as the district filter.
         mTargetDistrict = getIntent().getStringExtra("PARAM_KEY_1");
         companyChooseListAdapter = new CompanyChooseListAdapter(R.layout.item_company_choose);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -308,10 +308,10 @@ public class ChooseCompanyActivity extends MvpBaseActivity<CompanySearchContract
             Name.setValue("%25" + edtSearchBox.getText().toString().trim() + "%25");
             wheresBeanList.add(Name);
             PostCompanySearchBean.WheresBean City = new PostCompanySearchBean.WheresBean();
-            City.setKey("city");
+            City.setKey("district");
             City.setOperator("=");
-            // The city condition uses the district currently selected, which may differ from the
-            // one passed in.
+            // The district condition uses the district currently selected, which may differ from
+            // the one passed in.
             City.setValue(mTargetDistrict);
             wheresBeanList.add(City);
 

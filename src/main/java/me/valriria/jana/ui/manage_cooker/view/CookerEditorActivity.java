@@ -98,8 +98,8 @@ public class CookerEditorActivity extends MvpBaseActivity<CookerEditorContract.P
     private boolean fromAdd;
     private Cooker mCooker;
     private User mUser;
-    private String mImageUrl;
-    private String mCompanyUid;
+    private String mImageUrl = "";
+    private String mFeatures = "";
     private String mCreateUserUid;
     private String country = "中国";
     private ActionSheetDialog mTakePhotoDialog;
@@ -127,12 +127,27 @@ public class CookerEditorActivity extends MvpBaseActivity<CookerEditorContract.P
         } else {
             tvTitleName.setText("修改厨师");
             mCooker = (Cooker) getIntent().getSerializableExtra("PARAM_KEY_2");
-            mImageUrl = mCooker.getAvatar();
+            mImageUrl = mCooker.getAvatar() == null ? "" : mCooker.getAvatar();
             GlideHelper.into(mContext, mImageUrl, circleImageView, R.mipmap.icon_add_new);
             edtContactDetails.setText(mCooker.getPhone());
             edtName.setText(mCooker.getNickName());
             tvCuisine.setText(mCooker.getStyle());
+            editCount.setText(mCooker.getOrderLimit());
+            if (mCooker.getFeatures() != null) {
+                mFeatures = mCooker.getFeatures();
+            }
             edtProvince.setText(mCooker.getProvince());
+            edtCity.setText(mCooker.getCity());
+            edtDistrict.setText(mCooker.getDistrict());
+            edtQuarter.setText(mCooker.getQuarter());
+            edtBuilding.setText(mCooker.getBuilding());
+            edtFloor.setText(mCooker.getFloor());
+            edtHouseNo.setText(mCooker.getHouseNo());
+            edtWorkDistrict.setText(mCooker.getTargetDistrict());
+            edtWorkPark.setText(mCooker.getTargetPark());
+            edtWorkBuilding.setText(mCooker.getTargetBuilding());
+            edtWorkFloor.setText(mCooker.getTargetFloor());
+            edtWorkHouseNo.setText(mCooker.getTargetHouseNo());
         }
         initPickers();
         String[] stringItems = {getString(R.string.take_photo), getString(R.string.pick_from_gallery)};
@@ -204,7 +219,7 @@ public class CookerEditorActivity extends MvpBaseActivity<CookerEditorContract.P
     }
 
     /**
-     * 新增时须选择公司；电话、姓名、菜系、接单上限和服务区域必填。
+     * 电话、姓名、菜系、接单上限和服务区域必填；新增时须选择公司，其创建人记为厨师的 createUserUid。
      */
     private void submit() {
         String phone = edtContactDetails.getText().toString().trim();
@@ -232,13 +247,12 @@ public class CookerEditorActivity extends MvpBaseActivity<CookerEditorContract.P
             showToast("请选择服务区域");
             return;
         }
-        if (fromAdd && TextUtils.isEmpty(mCompanyUid)) {
+        if (fromAdd && TextUtils.isEmpty(mCreateUserUid)) {
             showToast("请选择公司");
             return;
         }
-        String features = tvCompanyName.getText().toString().trim();
         if (fromAdd) {
-            mPresenter.insert(phone, name, mImageUrl, phone, features, style, country,
+            mPresenter.insert(phone, name, mImageUrl, phone, mFeatures, style, country,
                     edtProvince.getText().toString().trim(), edtCity.getText().toString().trim(), edtDistrict.getText().toString().trim(),
                     edtQuarter.getText().toString().trim(), edtBuilding.getText().toString().trim(),
                     edtFloor.getText().toString().trim(), edtHouseNo.getText().toString().trim(),
@@ -246,7 +260,7 @@ public class CookerEditorActivity extends MvpBaseActivity<CookerEditorContract.P
                     edtWorkFloor.getText().toString().trim(), edtWorkHouseNo.getText().toString().trim(),
                     mCreateUserUid, mUser.getUid(), orderLimit);
         } else {
-            mPresenter.update(phone, name, mImageUrl, phone, features, style, country,
+            mPresenter.update(phone, name, mImageUrl, phone, mFeatures, style, country,
                     edtProvince.getText().toString().trim(), edtCity.getText().toString().trim(), edtDistrict.getText().toString().trim(),
                     edtQuarter.getText().toString().trim(), edtBuilding.getText().toString().trim(),
                     edtFloor.getText().toString().trim(), edtHouseNo.getText().toString().trim(),
@@ -285,7 +299,6 @@ public class CookerEditorActivity extends MvpBaseActivity<CookerEditorContract.P
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == ChooseCompanyActivity.FROM_CHOOSE_COMPANY_ACTIVITY && data != null) {
             tvCompanyName.setText(data.getStringExtra("companyName"));
-            mCompanyUid = data.getStringExtra("companyUid");
             mCreateUserUid = data.getStringExtra("createUserUid");
             edtWorkDistrict.setText(data.getStringExtra("targetDistrict"));
         }

@@ -246,8 +246,8 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
     }
 
     /**
-     * Keyword search from the soft keyboard. It always pairs a name "like" with a fixed city of
-     * 杭州市 and asks for page 1 of 15 rows, newest updatetime first.
+     * Keyword search from the soft keyboard. It pairs a name "like" with the chosen district and
+     * asks for page 1 of 15 rows, newest updatetime first.
      */
     protected PostShopSearchBean getSearchParam(String cookerName, String targetDistrict) {
         PostShopSearchBean bean = new PostShopSearchBean();
@@ -257,9 +257,9 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
         // An empty keyword gives "%25%25", which matches every name.
         name.setValue("%25" + cookerName + "%25");
         PostShopSearchBean.WheresBean city = new PostShopSearchBean.WheresBean();
-        city.setKey("city");
+        city.setKey("district");
         city.setOperator("=");
-        city.setValue("杭州市");
+        city.setValue(targetDistrict);
         List<PostShopSearchBean.WheresBean> WB = new ArrayList<>();
         WB.add(name);
         WB.add(city);

@@ -265,9 +265,9 @@ public class UserSearchActivity extends BaseActivity implements TextView.OnEdito
         wheresBean1.setValue("%25" + cockerName + "%25");
 
         WheresBean wheresBean2 = new WheresBean();
-        wheresBean2.setKey("city");
+        wheresBean2.setKey("district");
         wheresBean2.setOperator("=");
-        wheresBean2.setValue("杭州市");
+        wheresBean2.setValue(targetDistrict);
 
         List<WheresBean> wheres = new ArrayList<>();
         wheres.add(wheresBean1);

@@ -1,0 +1,77 @@
+package me.valriria.jana.ui.manage_evidence.view;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import me.valriria.jana.Backend;
+import me.valriria.jana.R;
+import me.valriria.jana.Screens;
+import me.valriria.jana.ui.main.view.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditingEvidenceActivityTest {
+
+    private EditingEvidenceActivity editor;
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        Backend.login("13800000002");
+        editor = Robolectric.buildActivity(EditingEvidenceActivity.class).setup().get();
+    }
+
+    @Test
+    public void descriptionAndPhotoArePostedAndListed() throws Exception {
+        ((EditText) editor.findViewById(R.id.et_evidence_des)).setText("今日备菜");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView photos = editor.findViewById(R.id.rv_evidence_photos);
+        Screens.texts(editor);
+        photos.getChildAt(0).findViewById(R.id.img_add).performClick();
+        Intent gallery = shadowOf(editor).getNextStartedActivityForResult().intent;
+        File picture = new File(editor.getCacheDir(), "kitchen.png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Backend.await(() -> photos.getAdapter().getItemCount() == 2);
+        editor.findViewById(R.id.tv_evidence_submit).performClick();
+        Backend.await(editor::isFinishing);
+
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rbEvidence).performClick();
+        Backend.await(() -> Screens.texts(main).contains("今日备菜"));
+    }
+
+    @Test
+    public void missingDescriptionOrPhotoIsRefused() {
+        editor.findViewById(R.id.tv_evidence_submit).performClick();
+        assertEquals("请输入证据说明", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) editor.findViewById(R.id.et_evidence_des)).setText("今日备菜");
+        editor.findViewById(R.id.tv_evidence_submit).performClick();
+        assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(!editor.isFinishing());
+    }
+}

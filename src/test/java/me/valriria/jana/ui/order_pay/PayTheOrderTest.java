@@ -1,0 +1,111 @@
+package me.valriria.jana.ui.order_pay;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.github.xiong_it.easypay.EasyPay;
+
+import java.util.List;
+
+import me.valriria.jana.Backend;
+import me.valriria.jana.R;
+import me.valriria.jana.bean.MergedMenuBean;
+import me.valriria.jana.ui.main.view.MainActivity;
+import me.valriria.jana.ui.manage_cooker.view.CookerOrderActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayTheOrderTest {
+
+    private Intent order;
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+        Backend.login("13800000021");
+    }
+
+    @After
+    public void tearDown() {
+        EasyPay.paidForTests = false;
+    }
+
+    /** Picks the first dish once and the second twice on the main screen, then taps pay. */
+    private PayTheOrderActivity pickDishes() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView dishes = main.findViewById(R.id.reAdd);
+        Backend.await(() -> dishes.getChildCount() >= 3);
+        int picked = 0;
+        for (int i = 0; i < dishes.getChildCount() && picked < 2; i++) {
+            View add = dishes.getChildAt(i).findViewById(R.id.aw_item_add);
+            if (add.getVisibility() == View.VISIBLE) {
+                for (int n = 0; n <= picked; n++) {
+                    ((ViewGroup) add).getChildAt(2).performClick();
+                }
+                picked++;
+            }
+        }
+        main.findViewById(R.id.tvPay).performClick();
+        order = shadowOf(main).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(PayTheOrderActivity.class, order).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<MergedMenuBean> picks() {
+        return (List<MergedMenuBean>) order.getSerializableExtra("PARAM_KEY_1");
+    }
+
+    @Test
+    public void pickedDishesAreReviewedAndThePaymentIsRefused() {
+        PayTheOrderActivity screen = pickDishes();
+        List<MergedMenuBean> picks = picks();
+        assertEquals(2, picks.size());
+        double total = 0;
+        for (MergedMenuBean pick : picks) {
+            total += pick.getPrice() * pick.getCount();
+        }
+        assertEquals(String.valueOf(total), ((TextView) screen.findViewById(R.id.tvAmount)).getText().toString());
+        assertEquals("小明", ((TextView) screen.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("13800000021", ((TextView) screen.findViewById(R.id.tvPhone)).getText().toString());
+        assertEquals("西湖区 西溪园区 3栋6层", ((TextView) screen.findViewById(R.id.tvAddress)).getText().toString());
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        Backend.await(() -> rows.getChildCount() == 2);
+
+        screen.findViewById(R.id.tvConfirmPayment).performClick();
+        Backend.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void paidOrderIsBookedWithTheCooker() {
+        EasyPay.paidForTests = true;
+        PayTheOrderActivity screen = pickDishes();
+        screen.findViewById(R.id.tvConfirmPayment).performClick();
+        Backend.await(screen::isFinishing);
+        assertEquals(5, shadowOf(screen).getResultCode());
+
+        MergedMenuBean first = picks().get(0);
+        CookerOrderActivity cooker = Robolectric.buildActivity(CookerOrderActivity.class,
+                new Intent().putExtra("PARAM_KEY_1", first.getCookerMenusBean().getCookerUid())).setup().get();
+        RecyclerView booked = cooker.findViewById(R.id.rv_cooker_menus);
+        // the seed holds one earlier booking of this cooker; the two new ones come first
+        Backend.await(() -> booked.getChildCount() == 3);
+        assertEquals(first.getWeekName(), ((TextView) booked.getChildAt(1).findViewById(R.id.tv_book_week)).getText().toString());
+        assertEquals("小明", ((TextView) booked.getChildAt(1).findViewById(R.id.tv_book_name)).getText().toString());
+    }
+}

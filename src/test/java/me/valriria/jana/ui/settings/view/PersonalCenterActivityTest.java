@@ -1,0 +1,90 @@
+package me.valriria.jana.ui.settings.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import me.valriria.jana.Backend;
+import me.valriria.jana.R;
+import me.valriria.jana.Screens;
+import me.valriria.jana.bean.User;
+import me.valriria.jana.ui.main.view.MainActivity;
+import me.valriria.jana.utils.PreferencesUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCenterActivityTest {
+
+    @Before
+    public void setUp() {
+        Backend.reset();
+    }
+
+    private static PersonalCenterActivity registration(String phone) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterActivity.class);
+        intent.putExtra("PARAM_KEY_1", phone);
+        return Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void registrationStoresTheNewUserAndOpensTheMainScreen() {
+        PersonalCenterActivity regist = registration("13900000099");
+        assertEquals("13900000099", ((TextView) regist.findViewById(R.id.edtContactDetails)).getText().toString());
+        ((EditText) regist.findViewById(R.id.edtName)).setText("新同事");
+        regist.findViewById(R.id.radio1).performClick();
+        regist.findViewById(R.id.edtWorkDistrict).performClick();
+        regist.getWindow().getDecorView().findViewById(R.id.tv_ok).performClick();
+        assertEquals("黄浦区", ((TextView) regist.findViewById(R.id.edtWorkDistrict)).getText().toString());
+        regist.findViewById(R.id.btn_submit).performClick();
+        Intent[] next = new Intent[1];
+        Backend.await(() -> (next[0] = Screens.next()) != null);
+
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(Activity.RESULT_OK, shadowOf(regist).getResultCode());
+        User user = PreferencesUtil.getObject("userLogin", User.class);
+        assertEquals("新同事", user.getNickName());
+        assertEquals("女", user.getGender());
+        assertEquals("Foodie", user.getRoles());
+        assertEquals("310101", user.getWorkLocCode());
+    }
+
+    @Test
+    public void registrationWithoutNameIsRefused() {
+        registration("13900000099").findViewById(R.id.btn_submit).performClick();
+
+        assertEquals("请添加姓名", ShadowToast.getTextOfLatestToast());
+        assertNull(PreferencesUtil.getObject("userLogin", User.class));
+    }
+
+    @Test
+    public void editingStoresTheUpdatedProfile() {
+        Backend.login("13800000021");
+        PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        EditText name = center.findViewById(R.id.edtName);
+        assertEquals("小明", name.getText().toString());
+        name.setText("小明明");
+        ((EditText) center.findViewById(R.id.edtWorkFloor)).setText("9");
+        center.findViewById(R.id.btn_submit).performClick();
+        Backend.await(center::isFinishing);
+
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        User user = PreferencesUtil.getObject("userLogin", User.class);
+        assertEquals("小明明", user.getNickName());
+        assertEquals("9", user.getWorkFloor());
+        assertEquals("user-xiaoming", user.getUid());
+        assertTrue(Backend.login("13800000021").getNickName().equals("小明明"));
+    }
+}
