@@ -10,8 +10,9 @@ import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
 import com.igexin.sdk.PushManager;
-import com.tencent.bugly.beta.Beta;
-import com.umeng.analytics.MobclickAgent;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.valriria.jana.other.service.MyGTIntentService;
 import me.valriria.jana.other.service.MyGTPushService;
@@ -21,8 +22,8 @@ import me.valriria.jana.utils.LogUtils;
 import me.valriria.jana.utils.ToastUtil;
 
 /**
- * Application class: keeps the process-wide context and sets up the crash screen, push, upgrade
- * and analytics at start.
+ * Application class: keeps the process-wide context and sets up the crash screen, the refresh
+ * header and footer, and push at start.
  */
 public class MyApplication extends Application {
     private static MyApplication mApplication;
@@ -45,8 +46,11 @@ public class MyApplication extends Application {
         };
         initCrash();
         initPush();
-        initBugly();
-        initUmeng();
+        initRefresh();
+        // Bugly and Umeng get no init: Bugly.init and UMConfigure.init would report to their
+        // servers at once, and the calls the screens make need neither (Beta.getUpgradeInfo()
+        // answers null, shown as "无升级信息", Beta.checkUpgrade() does nothing, and the
+        // MobclickAgent page and event calls are accepted and kept).
     }
 
     /**
@@ -65,27 +69,18 @@ public class MyApplication extends Application {
         CustomActivityOnCrash.install(this);
     }
 
+    /**
+     * Header and footer of every SmartRefreshLayout that has none of its own (the list layouts),
+     * without which pull-down and pull-up do not start.
+     */
+    private void initRefresh() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
+
     private void initPush() {
         PushManager.getInstance().initialize(this, MyGTPushService.class);
         PushManager.getInstance().registerPushIntentService(this, MyGTIntentService.class);
-    }
-
-    /**
-     * Bugly.init is left out: it would report to and ask Bugly's servers at once. SettingsActivity
-     * only reads Beta.getUpgradeInfo() (null without a check, shown as "无升级信息") and calls
-     * Beta.checkUpgrade(), so only the upgrade settings are made here.
-     */
-    private void initBugly() {
-        Beta.autoCheckUpgrade = false;
-        Beta.autoInit = false;
-    }
-
-    /**
-     * UMConfigure.init is left out for the same reason (it starts sending to Umeng's servers).
-     * The page and event calls of the screens need only the manual page mode.
-     */
-    private void initUmeng() {
-        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
     }
 
     public static Context getContext() {

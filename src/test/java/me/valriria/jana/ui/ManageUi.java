@@ -72,11 +72,17 @@ public final class ManageUi {
         return list.getChildAt(texts.indexOf(text));
     }
 
+    /** Taps the view and lets the main thread run what the tap posted (butterknife's debounce). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the visible text (in a dialog's or a screen's views). */
     public static void tap(View root, String text) {
         View view = find(root, text);
         assertNotNull("no view shows " + text, view);
-        view.performClick();
+        click(view);
     }
 
     /** Taps a text of the dialog shown last (action sheet item, dialog button). */

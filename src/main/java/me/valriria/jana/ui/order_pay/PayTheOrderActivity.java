@@ -197,6 +197,10 @@ public class PayTheOrderActivity extends MvpBaseActivity<CSocializeContract.Pres
             showToast("支付成功");
             setResult(5,new Intent());
         }
+        // The model is shared with LoveEatFragment, which reloads on result 5 before onDestroy
+        // runs here: let go of it now so onDestroy does not cancel that reload.
+        mPresenter.unView();
+        mPresenter = null;
         finish();
     }
 

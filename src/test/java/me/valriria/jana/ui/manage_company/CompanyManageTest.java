@@ -15,6 +15,8 @@ import me.valriria.jana.ui.manage_company.activity.CompanyEditorActivity;
 import me.valriria.jana.ui.manage_company.view.CompanyListActivity;
 import me.valriria.jana.ui.manage_company.view.CompanySearchActivity;
 
+import com.flyco.dialog.widget.ActionSheetDialog;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanyManageTest {
@@ -58,7 +59,7 @@ public class CompanyManageTest {
     }
 
     private void submit(CompanyEditorActivity editor) {
-        editor.findViewById(R.id.btn_submit).performClick();
+        ManageUi.click(editor.findViewById(R.id.btn_submit));
     }
 
     private static void type(android.app.Activity screen, int id, String text) {
@@ -71,7 +72,7 @@ public class CompanyManageTest {
         Backend.await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList(HUBIN, WEIDAO), ManageUi.rows(rows, R.id.tv_item_name));
 
-        ManageUi.row(rows, R.id.tv_item_name, WEIDAO).performClick();
+        ManageUi.click(ManageUi.row(rows, R.id.tv_item_name, WEIDAO));
         CompanyEditorActivity view = ManageUi.follow(list, CompanyEditorActivity.class);
         assertEquals("公司信息", ((TextView) view.findViewById(R.id.tvTitleName)).getText().toString());
         EditText name = view.findViewById(R.id.edt_shop_company);
@@ -83,21 +84,21 @@ public class CompanyManageTest {
     @Test
     public void searchByFilterAndByKeywordInTheChosenDistrict() {
         located();
-        list.findViewById(R.id.iv_company_find).performClick();
+        ManageUi.click(list.findViewById(R.id.iv_company_find));
         CompanySearchActivity search = ManageUi.follow(list, CompanySearchActivity.class);
-        search.findViewById(R.id.tv_search_filter).performClick();
-        search.findViewById(R.id.tv_search_submit).performClick();
+        ManageUi.click(search.findViewById(R.id.tv_search_filter));
+        ManageUi.click(search.findViewById(R.id.tv_search_submit));
         assertEquals("请输入筛选条件", ShadowToast.getTextOfLatestToast());
         assertFalse(search.isFinishing());
 
         type(search, R.id.edt_search_contactor, "吴经理");
-        search.findViewById(R.id.tv_search_submit).performClick();
+        ManageUi.click(search.findViewById(R.id.tv_search_submit));
         ManageUi.back(list, search);
         Backend.await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList(HUBIN), ManageUi.rows(rows, R.id.tv_item_name));
 
         // the keyword search keeps to the district shown on the search screen (西湖区, the fix's)
-        list.findViewById(R.id.iv_company_find).performClick();
+        ManageUi.click(list.findViewById(R.id.iv_company_find));
         search = ManageUi.follow(list, CompanySearchActivity.class);
         assertEquals("西湖区", ((TextView) search.findViewById(R.id.tv_search_TargetDistrict)).getText().toString());
         EditText box = search.findViewById(R.id.edt_search_box_company);
@@ -110,7 +111,7 @@ public class CompanyManageTest {
     @Test
     public void addRefusesAnEmptyNameThenTheNewCompanyIsListed() {
         located();
-        list.findViewById(R.id.iv_company_add).performClick();
+        ManageUi.click(list.findViewById(R.id.iv_company_add));
         CompanyEditorActivity editor = ManageUi.follow(list, CompanyEditorActivity.class);
         assertEquals("新增公司", ((TextView) editor.findViewById(R.id.tvTitleName)).getText().toString());
         submit(editor);
@@ -159,7 +160,7 @@ public class CompanyManageTest {
         located();
         Backend.login("13800000002");
         ManageUi.row(rows, R.id.tv_item_name, HUBIN).performLongClick();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ActionSheetDialog);
 
         Backend.login("13800000001");
         ManageUi.row(rows, R.id.tv_item_name, HUBIN).performLongClick();

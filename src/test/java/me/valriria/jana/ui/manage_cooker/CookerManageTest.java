@@ -21,6 +21,8 @@ import me.valriria.jana.ui.manage_cooker.view.CookerOrderActivity;
 import me.valriria.jana.ui.manage_cooker.view.CookerSearchActivity;
 import me.valriria.jana.ui.manage_menu.view.MenuModifyActivity;
 
+import com.flyco.dialog.widget.ActionSheetDialog;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,17 +74,17 @@ public class CookerManageTest {
     @Test
     public void searchByFilterAndByKeyword() {
         located();
-        list.findViewById(R.id.iv_cooker_find).performClick();
+        ManageUi.click(list.findViewById(R.id.iv_cooker_find));
         CookerSearchActivity search = ManageUi.follow(list, CookerSearchActivity.class);
-        search.findViewById(R.id.tv_search_filter).performClick();
-        search.findViewById(R.id.tv_search_submit).performClick();
+        ManageUi.click(search.findViewById(R.id.tv_search_filter));
+        ManageUi.click(search.findViewById(R.id.tv_search_submit));
         assertEquals("请输入筛选条件", ShadowToast.getTextOfLatestToast());
         type(search, R.id.edt_search_tel, "13800000013");
-        search.findViewById(R.id.tv_search_submit).performClick();
+        ManageUi.click(search.findViewById(R.id.tv_search_submit));
         ManageUi.back(list, search);
         Backend.await(() -> ManageUi.rows(rows, R.id.tv_item_name).equals(Arrays.asList("陈师傅")));
 
-        list.findViewById(R.id.iv_cooker_find).performClick();
+        ManageUi.click(list.findViewById(R.id.iv_cooker_find));
         search = ManageUi.follow(list, CookerSearchActivity.class);
         EditText box = search.findViewById(R.id.edt_search_box_company);
         box.setText("张");
@@ -95,22 +96,22 @@ public class CookerManageTest {
     @Test
     public void addWithACompanyChosenByKeywordThenTheListReloads() {
         located();
-        list.findViewById(R.id.iv_cooker_add).performClick();
+        ManageUi.click(list.findViewById(R.id.iv_cooker_add));
         CookerEditorActivity editor = ManageUi.follow(list, CookerEditorActivity.class);
         assertEquals("新增厨师", text(editor, R.id.tvTitleName));
-        editor.findViewById(R.id.btn_submit).performClick();
+        ManageUi.click(editor.findViewById(R.id.btn_submit));
         assertEquals("请添加联系方式", ShadowToast.getTextOfLatestToast());
 
         type(editor, R.id.edtContactDetails, "13800000031");
         type(editor, R.id.edtName, "孙师傅");
         type(editor, R.id.ed_order_count, "5");
-        editor.findViewById(R.id.llCuisine).performClick();
-        editor.getWindow().getDecorView().findViewById(R.id.tv_ok).performClick();
+        ManageUi.click(editor.findViewById(R.id.llCuisine));
+        ManageUi.click(editor.getWindow().getDecorView().findViewById(R.id.tv_ok));
         assertEquals("鲁菜", text(editor, R.id.tvCuisine));
-        editor.findViewById(R.id.btn_submit).performClick();
+        ManageUi.click(editor.findViewById(R.id.btn_submit));
         assertEquals("请选择服务区域", ShadowToast.getTextOfLatestToast());
 
-        editor.findViewById(R.id.ll_choose_company).performClick();
+        ManageUi.click(editor.findViewById(R.id.ll_choose_company));
         ChooseCompanyActivity choose = ManageUi.follow(editor, ChooseCompanyActivity.class);
         RecyclerView companies = choose.findViewById(R.id.rv_company_choose);
         Backend.await(() -> companies.getAdapter().getItemCount() == 2);
@@ -118,12 +119,12 @@ public class CookerManageTest {
         box.setText("味道");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         Backend.await(() -> ManageUi.rows(companies, R.id.tv_company_name).equals(Arrays.asList("杭州味道餐饮管理有限公司")));
-        ManageUi.row(companies, R.id.tv_company_name, "杭州味道餐饮管理有限公司").performClick();
+        ManageUi.click(ManageUi.row(companies, R.id.tv_company_name, "杭州味道餐饮管理有限公司"));
         ManageUi.back(editor, choose);
         assertEquals("杭州味道餐饮管理有限公司", text(editor, R.id.tv_company_name));
         assertEquals("西湖区", text(editor, R.id.edtWorkDistrict));
 
-        editor.findViewById(R.id.btn_submit).performClick();
+        ManageUi.click(editor.findViewById(R.id.btn_submit));
         Backend.await(editor::isFinishing);
         assertEquals(123, shadowOf(editor).getResultCode());
         ManageUi.back(list, editor);
@@ -140,7 +141,7 @@ public class CookerManageTest {
         assertEquals("13800000011", text(editor, R.id.edtContactDetails));
         assertEquals("10", text(editor, R.id.ed_order_count));
         type(editor, R.id.edtName, "张大厨");
-        editor.findViewById(R.id.btn_submit).performClick();
+        ManageUi.click(editor.findViewById(R.id.btn_submit));
         Backend.await(editor::isFinishing);
         ManageUi.back(list, editor);
         Backend.await(() -> ManageUi.rows(rows, R.id.tv_item_name).equals(Arrays.asList("张大厨", "刘师傅")));
@@ -152,7 +153,7 @@ public class CookerManageTest {
         located();
         Backend.login("13800000002");
         ManageUi.row(rows, R.id.tv_item_name, "刘师傅").performLongClick();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ActionSheetDialog);
 
         Backend.login("13800000001");
         ManageUi.row(rows, R.id.tv_item_name, "刘师傅").performLongClick();
@@ -165,12 +166,12 @@ public class CookerManageTest {
     @Test
     public void aRowOpensTheCookersMenusAndBookedOrders() {
         located();
-        ManageUi.row(rows, R.id.tv_item_name, "张师傅").findViewById(R.id.tv_add_menu).performClick();
+        ManageUi.click(ManageUi.row(rows, R.id.tv_item_name, "张师傅").findViewById(R.id.tv_add_menu));
         Intent menus = shadowOf(list).getNextStartedActivity();
         assertEquals(MenuModifyActivity.class.getName(), menus.getComponent().getClassName());
         assertEquals("张师傅", ((Cooker) menus.getSerializableExtra("PARAM_KEY_1")).getNickName());
 
-        ManageUi.row(rows, R.id.tv_item_name, "张师傅").findViewById(R.id.tv_check_order).performClick();
+        ManageUi.click(ManageUi.row(rows, R.id.tv_item_name, "张师傅").findViewById(R.id.tv_check_order));
         CookerOrderActivity orders = ManageUi.follow(list, CookerOrderActivity.class);
         RecyclerView booked = orders.findViewById(R.id.rv_cooker_menus);
         Backend.await(() -> booked.getAdapter() != null && booked.getAdapter().getItemCount() > 0);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -101,28 +103,31 @@ public class MenuManageTest {
 
     /** Opens a picker row and confirms its first choice. */
     private static void pickFirst(Activity screen, int row) {
-        screen.findViewById(row).performClick();
-        screen.findViewById(R.id.tv_ok).performClick();
+        ManageUi.click(screen.findViewById(row));
+        ManageUi.click(screen.findViewById(R.id.tv_ok));
     }
 
     private static String save(AddMenuActivity editor) {
-        editor.findViewById(R.id.btn_save).performClick();
+        ManageUi.click(editor.findViewById(R.id.btn_save));
         return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
-    public void aWeekShowsTheCookersLunchMenusOfEachDay() {
+    public void aWeekShowsTheCookersMenusOfEachDayAndMealTime() {
         assertEquals("厨师:张师傅", ((TextView) week.findViewById(R.id.tv_chef_name)).getText().toString());
         assertEquals(Arrays.asList("红烧肉", "清炒时蔬"), ManageUi.rows(monday, R.id.tv_item_stable_food));
         assertEquals(Arrays.asList("¥18", "¥6"), ManageUi.rows(monday, R.id.tv_item_price));
         RecyclerView tuesday = day("周二").getView().findViewById(R.id.rv_menu_modify);
         Backend.await(() -> tuesday.getAdapter().getItemCount() > 0);
         assertEquals("糖醋排骨", ManageUi.rows(tuesday, R.id.tv_item_stable_food).get(0));
+
+        ManageUi.click(week.findViewById(R.id.rb_3));
+        Backend.await(() -> ManageUi.rows(monday, R.id.tv_item_stable_food).equals(Arrays.asList("葱油拌面")));
     }
 
     @Test
     public void addRefusesMissingFieldsInOrder() {
-        day("周一").getView().findViewById(R.id.btn_add).performClick();
+        ManageUi.click(day("周一").getView().findViewById(R.id.btn_add));
         AddMenuActivity editor = ManageUi.follow(week, AddMenuActivity.class);
         assertEquals("周一", ((TextView) editor.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("请选择类型", save(editor));
@@ -139,25 +144,14 @@ public class MenuManageTest {
 
     @Test
     public void addWithAPickedPhotoShowsTheDishAndItsUploadedPictureInItsDay() throws Exception {
-        day("周一").getView().findViewById(R.id.btn_add).performClick();
+        ManageUi.click(day("周一").getView().findViewById(R.id.btn_add));
         AddMenuActivity editor = ManageUi.follow(week, AddMenuActivity.class);
         pickFirst(editor, R.id.ll_menuType);
         type(editor, R.id.et_dishName, "番茄炒蛋");
         type(editor, R.id.edt_des, "家常做法");
         type(editor, R.id.edt_price, "12");
 
-        // the photo: picked from the gallery, then uploaded to the OSS stand-in
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        editor.findViewById(R.id.iv_add_img).performClick();
-        ManageUi.tapInDialog("从相册选择");
-        Intent gallery = shadowOf(editor).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        File picture = new File(editor.getCacheDir(), "dish.png");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
-        shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Backend.await(() -> uploaded(editor) != null);
-        String url = uploaded(editor);
+        String url = pickPhoto(editor);
         assertTrue(url, url.startsWith(OssManager.ENDPOINT + "/jana/_"));
         HttpURLConnection served = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, served.getResponseCode());
@@ -173,6 +167,21 @@ public class MenuManageTest {
         assertTrue(ManageUi.rows(monday, R.id.tv_item_stable_food).contains("番茄炒蛋"));
     }
 
+    /** Picks a picture from the gallery; the screen uploads it to the OSS stand-in. Its URL. */
+    private static String pickPhoto(AddMenuActivity editor) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ManageUi.click(editor.findViewById(R.id.iv_add_img));
+        ManageUi.tapInDialog("从相册选择");
+        Intent gallery = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File picture = new File(editor.getCacheDir(), "dish.png");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
+        shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Backend.await(() -> uploaded(editor) != null && uploaded(editor).startsWith("http"));
+        return uploaded(editor);
+    }
+
     private static String uploaded(AddMenuActivity editor) {
         try {
             Field field = AddMenuActivity.class.getDeclaredField("urlImage");
@@ -184,11 +193,12 @@ public class MenuManageTest {
     }
 
     @Test
-    public void modifyShowsTheNewPriceAndKeepsTheMainDish() {
-        ManageUi.row(monday, R.id.tv_item_stable_food, "红烧肉").performClick();
+    public void modifyShowsTheNewPriceAndKeepsTheMainDish() throws Exception {
+        ManageUi.click(ManageUi.row(monday, R.id.tv_item_stable_food, "红烧肉"));
         AddMenuActivity editor = ManageUi.follow(week, AddMenuActivity.class);
         assertEquals("是", ((TextView) editor.findViewById(R.id.tv_isHeadType)).getText().toString());
         type(editor, R.id.edt_price, "22");
+        pickPhoto(editor); // the seeded dishes have no picture yet
         assertEquals("成功", save(editor));
         Backend.await(editor::isFinishing);
         Backend.await(() -> ManageUi.rows(monday, R.id.tv_item_price).contains("¥22"));
@@ -200,7 +210,11 @@ public class MenuManageTest {
         ManageUi.row(monday, R.id.tv_item_stable_food, "清炒时蔬").performLongClick();
         ManageUi.tapInDialog("删除");
         ManageUi.tapInDialog("确定");
-        Backend.await(() -> menus(monday).size() == 1);
+        // the list reloads through the refresh header's animation: let its clock run
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return menus(monday).size() == 1;
+        });
         assertEquals(Arrays.asList("红烧肉"), ManageUi.rows(monday, R.id.tv_item_stable_food));
     }
 }

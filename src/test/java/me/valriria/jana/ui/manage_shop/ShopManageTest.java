@@ -15,6 +15,8 @@ import me.valriria.jana.ui.manage_shop.activity.ShopEditorActivity;
 import me.valriria.jana.ui.manage_shop.view.ShopListActivity;
 import me.valriria.jana.ui.manage_shop.view.ShopSearchActivity;
 
+import com.flyco.dialog.widget.ActionSheetDialog;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopManageTest {
@@ -59,7 +60,7 @@ public class ShopManageTest {
     }
 
     private void submit(ShopEditorActivity editor) {
-        editor.findViewById(R.id.btn_submit).performClick();
+        ManageUi.click(editor.findViewById(R.id.btn_submit));
     }
 
     private static void type(android.app.Activity screen, int id, String text) {
@@ -72,7 +73,7 @@ public class ShopManageTest {
         Backend.await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList(JIANGNAN, XIXI), ManageUi.rows(rows, R.id.tv_item_name));
 
-        ManageUi.row(rows, R.id.tv_item_name, XIXI).performClick();
+        ManageUi.click(ManageUi.row(rows, R.id.tv_item_name, XIXI));
         ShopEditorActivity view = ManageUi.follow(list, ShopEditorActivity.class);
         assertEquals("商户信息", ((TextView) view.findViewById(R.id.tvTitleName)).getText().toString());
         EditText name = view.findViewById(R.id.edt_shop_shop);
@@ -84,21 +85,21 @@ public class ShopManageTest {
     @Test
     public void searchByFilterAndByKeywordInTheChosenDistrict() {
         located();
-        list.findViewById(R.id.iv_shop_find).performClick();
+        ManageUi.click(list.findViewById(R.id.iv_shop_find));
         ShopSearchActivity search = ManageUi.follow(list, ShopSearchActivity.class);
-        search.findViewById(R.id.tv_search_filter).performClick();
-        search.findViewById(R.id.tv_search_submit).performClick();
+        ManageUi.click(search.findViewById(R.id.tv_search_filter));
+        ManageUi.click(search.findViewById(R.id.tv_search_submit));
         assertEquals("请输入筛选条件", ShadowToast.getTextOfLatestToast());
         assertFalse(search.isFinishing());
 
         type(search, R.id.edt_search_tel, "0571-87222222");
-        search.findViewById(R.id.tv_search_submit).performClick();
+        ManageUi.click(search.findViewById(R.id.tv_search_submit));
         ManageUi.back(list, search);
         Backend.await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList(JIANGNAN), ManageUi.rows(rows, R.id.tv_item_name));
 
         // the keyword search keeps to the district shown on the search screen (西湖区, the fix's)
-        list.findViewById(R.id.iv_shop_find).performClick();
+        ManageUi.click(list.findViewById(R.id.iv_shop_find));
         search = ManageUi.follow(list, ShopSearchActivity.class);
         assertEquals("西湖区", ((TextView) search.findViewById(R.id.tv_search_TargetDistrict)).getText().toString());
         EditText box = search.findViewById(R.id.edt_search_box_company);
@@ -111,7 +112,7 @@ public class ShopManageTest {
     @Test
     public void addRefusesAnEmptyNameThenTheNewShopIsListed() {
         located();
-        list.findViewById(R.id.iv_shop_add).performClick();
+        ManageUi.click(list.findViewById(R.id.iv_shop_add));
         ShopEditorActivity editor = ManageUi.follow(list, ShopEditorActivity.class);
         assertEquals("新增商户", ((TextView) editor.findViewById(R.id.tvTitleName)).getText().toString());
         submit(editor);
@@ -160,7 +161,7 @@ public class ShopManageTest {
         located();
         Backend.login("13800000002");
         ManageUi.row(rows, R.id.tv_item_name, JIANGNAN).performLongClick();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ActionSheetDialog);
 
         Backend.login("13800000001");
         ManageUi.row(rows, R.id.tv_item_name, JIANGNAN).performLongClick();

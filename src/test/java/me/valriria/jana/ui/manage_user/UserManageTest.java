@@ -66,7 +66,7 @@ public class UserManageTest {
         assertEquals(Arrays.asList("体验账号", "小红", "小明", "陈师傅", "刘师傅", "张师傅", "赵系统", "李运营", "王管理"),
                 ManageUi.rows(rows[0], R.id.tv_item_name));
 
-        ManageUi.row(rows[0], R.id.tv_item_name, "小明").performClick();
+        ManageUi.click(ManageUi.row(rows[0], R.id.tv_item_name, "小明"));
         UserDetailsActivity details = ManageUi.follow(list, UserDetailsActivity.class);
         assertEquals("用户信息", text(details, R.id.tvTitleName));
         assertEquals("小明", text(details, R.id.edtName));
@@ -79,17 +79,17 @@ public class UserManageTest {
     public void searchByFilterAndByKeywordInTheChosenDistrict() {
         RecyclerView[] rows = new RecyclerView[1];
         UserListActivity list = located(rows);
-        list.findViewById(R.id.iv_user_find).performClick();
+        ManageUi.click(list.findViewById(R.id.iv_user_find));
         UserSearchActivity search = ManageUi.follow(list, UserSearchActivity.class);
-        search.findViewById(R.id.tv_search_filter).performClick();
-        search.findViewById(R.id.tv_search_submit).performClick();
+        ManageUi.click(search.findViewById(R.id.tv_search_filter));
+        ManageUi.click(search.findViewById(R.id.tv_search_submit));
         assertEquals("请输入筛选条件", ShadowToast.getTextOfLatestToast());
         ((TextView) search.findViewById(R.id.edt_search_tel)).setText("13800000022");
-        search.findViewById(R.id.tv_search_submit).performClick();
+        ManageUi.click(search.findViewById(R.id.tv_search_submit));
         ManageUi.back(list, search);
         Backend.await(() -> ManageUi.rows(rows[0], R.id.tv_item_name).equals(Arrays.asList("小红")));
 
-        list.findViewById(R.id.iv_user_find).performClick();
+        ManageUi.click(list.findViewById(R.id.iv_user_find));
         search = ManageUi.follow(list, UserSearchActivity.class);
         EditText box = search.findViewById(R.id.edt_search_box_company);
         box.setText("师傅");
@@ -107,7 +107,7 @@ public class UserManageTest {
         UserEditorActivity editor = ManageUi.follow(list, UserEditorActivity.class);
         assertEquals("修改用户", text(editor, R.id.tvTitleName));
         assertEquals("13800000021", text(editor, R.id.edtContactDetails));
-        editor.findViewById(R.id.btn_submit).performClick();
+        ManageUi.click(editor.findViewById(R.id.btn_submit));
         assertEquals("请添加头像", ShadowToast.getTextOfLatestToast());
 
         // an avatar picked from the gallery goes up to the OSS stand-in and is shown
@@ -117,7 +117,7 @@ public class UserManageTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        editor.findViewById(R.id.circleImageView).performClick();
+        ManageUi.click(editor.findViewById(R.id.circleImageView));
         ManageUi.tapInDialog("从相册选择");
         Intent gallery = shadowOf(editor).getNextStartedActivityForResult().intent;
         shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
@@ -125,7 +125,7 @@ public class UserManageTest {
         Backend.await(() -> avatar.getDrawable() instanceof BitmapDrawable);
 
         ((TextView) editor.findViewById(R.id.edtName)).setText("小明明");
-        editor.findViewById(R.id.btn_submit).performClick();
+        ManageUi.click(editor.findViewById(R.id.btn_submit));
         Backend.await(editor::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         Backend.await(() -> ManageUi.rows(rows[0], R.id.tv_item_name).get(0).equals("小明明"));
@@ -141,7 +141,7 @@ public class UserManageTest {
         Backend.await(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("厨师：张师傅"), ManageUi.rows(rows, R.id.tv_cooker));
 
-        rows.getChildAt(0).performClick();
+        ManageUi.click(rows.getChildAt(0));
         UserOrderDetailsActivity details = ManageUi.follow(orders, UserOrderDetailsActivity.class);
         Backend.await(() -> text(details, R.id.tv_order_num).equals("order-1"));
         assertEquals("红烧肉 + 清炒时蔬 +", text(details, R.id.tv_menuName));

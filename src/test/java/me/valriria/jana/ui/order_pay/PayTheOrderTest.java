@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.github.xiong_it.easypay.EasyPay;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.valriria.jana.Backend;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -30,9 +33,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
 public class PayTheOrderTest {
 
+    private MainActivity main;
     private Intent order;
+    private ActivityController<PayTheOrderActivity> pay;
 
     @Before
     public void setUp() {
@@ -47,7 +53,7 @@ public class PayTheOrderTest {
 
     /** Picks the first dish once and the second twice on the main screen, then taps pay. */
     private PayTheOrderActivity pickDishes() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView dishes = main.findViewById(R.id.reAdd);
         Backend.await(() -> dishes.getChildCount() >= 3);
         int picked = 0;
@@ -62,7 +68,8 @@ public class PayTheOrderTest {
         }
         main.findViewById(R.id.tvPay).performClick();
         order = shadowOf(main).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(PayTheOrderActivity.class, order).setup().get();
+        pay = Robolectric.buildActivity(PayTheOrderActivity.class, order).setup();
+        return pay.get();
     }
 
     @SuppressWarnings("unchecked")
@@ -79,12 +86,11 @@ public class PayTheOrderTest {
         for (MergedMenuBean pick : picks) {
             total += pick.getPrice() * pick.getCount();
         }
-        assertEquals(String.valueOf(total), ((TextView) screen.findViewById(R.id.tvAmount)).getText().toString());
-        assertEquals("小明", ((TextView) screen.findViewById(R.id.tvName)).getText().toString());
-        assertEquals("13800000021", ((TextView) screen.findViewById(R.id.tvPhone)).getText().toString());
-        assertEquals("西湖区 西溪园区 3栋6层", ((TextView) screen.findViewById(R.id.tvAddress)).getText().toString());
-        RecyclerView rows = screen.findViewById(R.id.recyclerView);
-        Backend.await(() -> rows.getChildCount() == 2);
+        assertEquals(String.valueOf(total), screen.tvAmount.getText().toString());
+        assertEquals("小明", screen.tvName.getText().toString());
+        assertEquals("13800000021", screen.tvPhone.getText().toString());
+        assertEquals("西湖区 西溪园区 3栋6层", screen.tvAddress.getText().toString());
+        Backend.await(() -> screen.recyclerView.getChildCount() == 2);
 
         screen.findViewById(R.id.tvConfirmPayment).performClick();
         Backend.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -95,17 +101,28 @@ public class PayTheOrderTest {
     public void paidOrderIsBookedWithTheCooker() {
         EasyPay.paidForTests = true;
         PayTheOrderActivity screen = pickDishes();
+        List<MergedMenuBean> picks = new ArrayList<>(picks());
         screen.findViewById(R.id.tvConfirmPayment).performClick();
         Backend.await(screen::isFinishing);
         assertEquals(5, shadowOf(screen).getResultCode());
+        // back on the main screen (the order screen is destroyed after that) the dishes show as booked
+        shadowOf(main).receiveResult(order, 5, new Intent());
+        pay.pause().stop().destroy();
+        RecyclerView dishes = main.findViewById(R.id.reAdd);
+        Backend.await(() -> dishes.getChildAt(1).findViewById(R.id.iv_item_already).getVisibility() == View.VISIBLE);
 
-        MergedMenuBean first = picks().get(0);
         CookerOrderActivity cooker = Robolectric.buildActivity(CookerOrderActivity.class,
-                new Intent().putExtra("PARAM_KEY_1", first.getCookerMenusBean().getCookerUid())).setup().get();
+                new Intent().putExtra("PARAM_KEY_1", picks.get(0).getCookerMenusBean().getCookerUid())).setup().get();
         RecyclerView booked = cooker.findViewById(R.id.rv_cooker_menus);
-        // the seed holds one earlier booking of this cooker; the two new ones come first
+        // the seed holds one earlier booking of this cooker, 小明's too
         Backend.await(() -> booked.getChildCount() == 3);
-        assertEquals(first.getWeekName(), ((TextView) booked.getChildAt(1).findViewById(R.id.tv_book_week)).getText().toString());
-        assertEquals("小明", ((TextView) booked.getChildAt(1).findViewById(R.id.tv_book_name)).getText().toString());
+        List<String> weeks = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            assertEquals("小明", ((TextView) booked.getChildAt(i).findViewById(R.id.tv_book_name)).getText().toString());
+            weeks.add(((TextView) booked.getChildAt(i).findViewById(R.id.tv_book_week)).getText().toString());
+        }
+        for (MergedMenuBean pick : picks) {
+            assertTrue(weeks.contains(pick.getWeekName()));
+        }
     }
 }

@@ -3,11 +3,14 @@ package me.valriria.jana.ui.other;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -48,6 +51,7 @@ public class OtherScreensTest {
         screen.findViewById(R.id.tv_apply_confirm).performClick();
         assertEquals("申请说明没有填写", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, overlay.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
 
         ((EditText) screen.findViewById(R.id.edt_apply_content)).setText("今天生日");
         screen.findViewById(R.id.tv_apply_confirm).performClick();
@@ -96,6 +100,9 @@ public class OtherScreensTest {
 
     @Test
     public void crashScreenRestartsAtTheLauncher() {
+        // a process installs the crash handler once; here every test has a new application
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        CustomActivityOnCrash.install(RuntimeEnvironment.getApplication());
         withoutExit(() -> Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("test crash")));
         Intent error = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AppErrorCloseActivity.class.getName(), error.getComponent().getClassName());

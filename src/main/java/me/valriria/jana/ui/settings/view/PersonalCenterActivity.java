@@ -70,7 +70,7 @@ public class PersonalCenterActivity extends MvpBaseActivity<ContactAddressContra
 
     private User user;
     private String registPhone;
-    private String mImageUrl;
+    private String mImageUrl = "";
     private OptionsPickerView mWorkPicker;
     private OptionsPickerView mHomePicker;
 
@@ -249,7 +249,7 @@ public class PersonalCenterActivity extends MvpBaseActivity<ContactAddressContra
     public void photoSuccessResultUri(PhotoResult result) {
         Bitmap bitmap = PhotoUtils.uri2Bitmap(mContext, result.getNewUri());
         String picturePath = WxUtils.saveImageToGalleryResultPath(mContext, bitmap);
-        OssManager.getInstance().init(MyApplication.getContext(), "https://oss-cn-hangzhou.aliyuncs.com", "YOUR_BUCKET_NAME",
+        OssManager.getInstance().init(MyApplication.getContext(), OssManager.ENDPOINT, "img-dova-me",
                 "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", "")
                 .newUpLoad(picturePath, 1, new OssManager.OnUpLoadListener() {
                     @Override

@@ -44,10 +44,10 @@ public class VerifyCodeLoginActivityTest {
     private void logIn(String phone) {
         ((EditText) login.findViewById(R.id.et_login_phone)).setText(phone);
         TextView getCode = login.findViewById(R.id.tv_login_get_code);
-        getCode.performClick();
+        Screens.click(getCode);
         Backend.await(() -> !getCode.isEnabled());
         ((EditText) login.findViewById(R.id.et_login_code)).setText(issuedCode(phone));
-        login.findViewById(R.id.tv_login_submit).performClick();
+        Screens.click(login.findViewById(R.id.tv_login_submit));
     }
 
     @Test
@@ -75,7 +75,7 @@ public class VerifyCodeLoginActivityTest {
     public void wrongCodeIsRefused() {
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000021");
         ((EditText) login.findViewById(R.id.et_login_code)).setText("000000x");
-        login.findViewById(R.id.tv_login_submit).performClick();
+        Screens.click(login.findViewById(R.id.tv_login_submit));
         Backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         assertNull(Screens.next());
@@ -83,7 +83,7 @@ public class VerifyCodeLoginActivityTest {
 
     @Test
     public void emptyPhoneIsRefused() {
-        login.findViewById(R.id.tv_login_get_code).performClick();
+        Screens.click(login.findViewById(R.id.tv_login_get_code));
 
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
     }
@@ -91,7 +91,7 @@ public class VerifyCodeLoginActivityTest {
     @Test
     public void emptyCodeIsRefused() {
         ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000021");
-        login.findViewById(R.id.tv_login_submit).performClick();
+        Screens.click(login.findViewById(R.id.tv_login_submit));
 
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
     }

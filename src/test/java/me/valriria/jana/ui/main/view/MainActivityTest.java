@@ -45,9 +45,9 @@ public class MainActivityTest {
         assertTrue(texts.toString(), texts.contains("张师傅"));
         assertTrue(texts.toString(), texts.contains("商厦"));
         assertTrue(texts.toString(), texts.contains("求证"));
-        main.findViewById(R.id.tvPay).performClick();
+        Screens.click(main.findViewById(R.id.tvPay));
         assertEquals("请先添加菜单", ShadowToast.getTextOfLatestToast());
-        main.findViewById(R.id.ivPersonalCenter).performClick();
+        Screens.click(main.findViewById(R.id.ivPersonalCenter));
         assertEquals(SettingsActivity.class.getName(), Screens.next().getComponent().getClassName());
     }
 
@@ -59,9 +59,9 @@ public class MainActivityTest {
         Backend.await(() -> Screens.texts(main).contains("红烧肉"));
         ViewGroup dishes = main.findViewById(R.id.reAdd);
         ViewGroup add = dishes.getChildAt(0).findViewById(R.id.aw_item_add);
-        add.getChildAt(2).performClick();
-        add.getChildAt(2).performClick();
-        main.findViewById(R.id.tvPay).performClick();
+        Screens.click(add.getChildAt(2));
+        Screens.click(add.getChildAt(2));
+        Screens.click(main.findViewById(R.id.tvPay));
         Intent order = Screens.next();
 
         assertEquals(PayTheOrderActivity.class.getName(), order.getComponent().getClassName());
@@ -76,9 +76,9 @@ public class MainActivityTest {
         Backend.login("13800000021");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.await(() -> Screens.texts(main).contains("红烧肉"));
-        main.findViewById(R.id.tvCaterType).performClick();
+        Screens.click(main.findViewById(R.id.tvCaterType));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.menu_supper).performClick();
+        Screens.click(popup.getContentView().findViewById(R.id.menu_supper));
         Backend.await(() -> !Screens.texts(main).contains("红烧肉"));
 
         assertTrue(Screens.texts(main).contains("晚餐"));
@@ -88,11 +88,11 @@ public class MainActivityTest {
     public void evidenceTabListsTheEvidenceAndOffersAddingToStaff() {
         Backend.login("13800000002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rbEvidence).performClick();
+        Screens.click(main.findViewById(R.id.rbEvidence));
         Backend.await(() -> Screens.texts(main).contains("餐具消毒"));
 
         assertTrue(Screens.texts(main).contains("店家秀"));
-        main.findViewById(R.id.iv_bar_right).performClick();
+        Screens.click(main.findViewById(R.id.iv_bar_right));
         assertEquals(EditingEvidenceActivity.class.getName(), Screens.next().getComponent().getClassName());
     }
 

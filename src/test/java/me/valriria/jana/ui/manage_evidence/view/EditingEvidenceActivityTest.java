@@ -49,28 +49,28 @@ public class EditingEvidenceActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView photos = editor.findViewById(R.id.rv_evidence_photos);
         Screens.texts(editor);
-        photos.getChildAt(0).findViewById(R.id.img_add).performClick();
+        Screens.click(photos.getChildAt(0).findViewById(R.id.img_add));
         Intent gallery = shadowOf(editor).getNextStartedActivityForResult().intent;
         File picture = new File(editor.getCacheDir(), "kitchen.png");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
         shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Backend.await(() -> photos.getAdapter().getItemCount() == 2);
-        editor.findViewById(R.id.tv_evidence_submit).performClick();
+        Screens.click(editor.findViewById(R.id.tv_evidence_submit));
         Backend.await(editor::isFinishing);
 
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rbEvidence).performClick();
+        Screens.click(main.findViewById(R.id.rbEvidence));
         Backend.await(() -> Screens.texts(main).contains("今日备菜"));
     }
 
     @Test
     public void missingDescriptionOrPhotoIsRefused() {
-        editor.findViewById(R.id.tv_evidence_submit).performClick();
+        Screens.click(editor.findViewById(R.id.tv_evidence_submit));
         assertEquals("请输入证据说明", ShadowToast.getTextOfLatestToast());
 
         ((EditText) editor.findViewById(R.id.et_evidence_des)).setText("今日备菜");
-        editor.findViewById(R.id.tv_evidence_submit).performClick();
+        Screens.click(editor.findViewById(R.id.tv_evidence_submit));
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
         assertTrue(!editor.isFinishing());
     }

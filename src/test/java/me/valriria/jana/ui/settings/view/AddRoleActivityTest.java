@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import me.valriria.jana.Backend;
 import me.valriria.jana.R;
+import me.valriria.jana.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,14 +57,14 @@ public class AddRoleActivityTest {
                 throw new AssertionError(e);
             }
         });
-        addRole.findViewById(R.id.tvRoleName).performClick();
+        Screens.click(addRole.findViewById(R.id.tvRoleName));
         NumberPicker roles = firstWheel(addRole.getWindow().getDecorView());
         assertEquals("[管理员, 运营, 系统用户, 厨师, 用户]", java.util.Arrays.toString(roles.getDisplayedValues()));
         roles.setValue(3);
-        addRole.getWindow().getDecorView().findViewById(R.id.tv_ok).performClick();
+        Screens.click(addRole.getWindow().getDecorView().findViewById(R.id.tv_ok));
         assertEquals("厨师", ((TextView) addRole.findViewById(R.id.tvRoleName)).getText().toString());
         ((EditText) addRole.findViewById(R.id.etPhone)).setText("13800000022");
-        addRole.findViewById(R.id.tvSubmit).performClick();
+        Screens.click(addRole.findViewById(R.id.tvSubmit));
         Backend.await(addRole::isFinishing);
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -72,11 +73,11 @@ public class AddRoleActivityTest {
 
     @Test
     public void submitWithoutPhoneOrRoleIsRefused() {
-        addRole.findViewById(R.id.tvSubmit).performClick();
+        Screens.click(addRole.findViewById(R.id.tvSubmit));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
 
         ((EditText) addRole.findViewById(R.id.etPhone)).setText("13800000022");
-        addRole.findViewById(R.id.tvSubmit).performClick();
+        Screens.click(addRole.findViewById(R.id.tvSubmit));
         assertEquals("请选择角色", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -33,14 +33,14 @@ public class SettingsActivityTest {
     }
 
     private static String opened(int id, SettingsActivity settings) {
-        settings.findViewById(id).performClick();
+        Screens.click(settings.findViewById(id));
         return Screens.next().getComponent().getClassName();
     }
 
     private static List<String> hubEntries(String phone) {
         Backend.login(phone);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.ll_setting_mange).performClick();
+        Screens.click(settings.findViewById(R.id.ll_setting_mange));
         List<String> texts = Screens.texts(Screens.open(Screens.next()));
         texts.retainAll(ENTRIES);
         return texts;
@@ -74,7 +74,7 @@ public class SettingsActivityTest {
     public void signOutForgetsTheStoredUser() {
         Backend.login("13800000021");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.tvSignOut).performClick();
+        Screens.click(settings.findViewById(R.id.tvSignOut));
 
         assertNull(PreferencesUtil.getObject("userLogin", User.class));
     }
