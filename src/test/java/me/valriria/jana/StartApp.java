@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.UncheckedIOException;
+
 import jana.server.JanaServer;
 
 import org.junit.Test;
@@ -31,7 +33,14 @@ public class StartApp {
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        JanaServer server = JanaServer.start(Integer.getInteger("jana.port", 8765));
+        JanaServer server;
+        try {
+            server = JanaServer.start(Integer.getInteger("jana.port", 8765));
+        } catch (UncheckedIOException busy) {
+            // The port is taken: any free one, which the app is then pointed at.
+            server = JanaServer.start(0);
+            System.setProperty("jana.api", "http://127.0.0.1:" + server.port() + "/");
+        }
         Result result = JUnitCore.runClasses(FirstScreen.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());

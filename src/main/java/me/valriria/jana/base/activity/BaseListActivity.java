@@ -79,7 +79,6 @@ public abstract class BaseListActivity<P extends BasePresenter> extends MvpBaseA
         });
         mListReplacer = new CommonListReplacer(this, mSmartRefreshLayout, () -> {
             mListReplacer.showOriginalLayout();
-            refresh();
         });
     }
 

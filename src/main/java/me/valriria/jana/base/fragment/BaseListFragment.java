@@ -99,7 +99,6 @@ public abstract class BaseListFragment<P extends BasePresenter> extends MvpBaseF
     }
 
     private void refresh() {
-        System.out.println("REFRESH CALLED");
         mPage = 1;
         isRefresh = true;
         getNetData();
@@ -113,7 +112,6 @@ public abstract class BaseListFragment<P extends BasePresenter> extends MvpBaseF
      * page is the page the data belongs to; the paging itself is kept in mPage.
      */
     protected void updateUI(boolean success, boolean empty, int page, List data, int pageSize) {
-        System.out.println("UPDATEUI " + success + " " + (data == null ? -1 : data.size()) + " refresh=" + isRefresh);
         if (success) {
             mListReplacer.showOriginalLayout();
             mSmartRefreshLayout.setNoMoreData(data == null || data.size() < pageSize);
