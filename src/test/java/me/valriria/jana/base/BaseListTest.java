@@ -5,9 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import me.valriria.jana.Backend;
 import me.valriria.jana.R;
@@ -45,7 +47,8 @@ public class BaseListTest {
         RecyclerView list = screen.findViewById(R.id.rv_eat_free);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
 
-        // What the presenter reports when the server refuses the list.
+        // As after a first load that the server refused: no rows, and the presenter's report.
+        ((BaseQuickAdapter<?, ?>) list.getAdapter()).replaceData(Collections.emptyList());
         screen.getApplyListError();
         assertFalse(list.isShown());
         assertTrue(Screens.texts(screen).contains("网络异常，点击重试"));
@@ -64,9 +67,8 @@ public class BaseListTest {
         int rows = list.getAdapter().getItemCount();
 
         SmartRefreshLayout refresh = main.findViewById(R.id.srl_cooker_refresh);
-        System.out.println("AUTO " + refresh.autoRefresh() + " " + refresh.getState() + " shown=" + refresh.isShown() + " h=" + refresh.getHeight() + " enabled=" + refresh.isEnabled());
+        refresh.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        System.out.println("STATE " + refresh.getState());
         Backend.await(() -> !refresh.isRefreshing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(rows, list.getAdapter().getItemCount());

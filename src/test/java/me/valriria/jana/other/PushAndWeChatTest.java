@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -69,6 +70,16 @@ public class PushAndWeChatTest {
         PushSkipActivity skip = Robolectric.buildActivity(PushSkipActivity.class, tap).setup().get();
         assertEquals("再来一瓶", ShadowToast.getTextOfLatestToast());
         assertTrue(skip.isFinishing());
+
+        // a notification message the SDK shows itself carries no push item
+        GTNotificationMessage arrived = new GTNotificationMessage();
+        arrived.setTitle("晚餐提醒");
+        service.onNotificationMessageArrived(service, arrived);
+        List<Notification> all = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        Notification normal = all.get(all.size() - 1);
+        assertEquals("晚餐提醒", normal.extras.getString(Notification.EXTRA_TITLE));
+        tap = shadowOf(normal.contentIntent).getSavedIntent();
+        assertTrue(Robolectric.buildActivity(PushSkipActivity.class, tap).setup().get().isFinishing());
     }
 
     @Test

@@ -79,6 +79,7 @@ public abstract class BaseListActivity<P extends BasePresenter> extends MvpBaseA
         });
         mListReplacer = new CommonListReplacer(this, mSmartRefreshLayout, () -> {
             mListReplacer.showOriginalLayout();
+            refresh();
         });
     }
 

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +52,7 @@ public class PayTheOrderTest {
         EasyPay.paidForTests = false;
     }
 
-    /** Picks the first dish once and the second twice on the main screen, then taps pay. */
+    /** Picks the first open dish once and the next twice on the main screen (the seed has booked the first row), then taps pay. */
     private PayTheOrderActivity pickDishes() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView dishes = main.findViewById(R.id.reAdd);
@@ -94,7 +95,7 @@ public class PayTheOrderTest {
 
         screen.findViewById(R.id.tvConfirmPayment).performClick();
         Backend.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!screen.isFinishing());
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -314,7 +314,7 @@ public class CookerEditorActivity extends MvpBaseActivity<CookerEditorContract.P
     public void photoSuccessResultUri(PhotoResult result) {
         Bitmap bitmap = PhotoUtils.uri2Bitmap(mContext, result.getNewUri());
         String path = WxUtils.saveImageToGalleryResultPath(mContext, bitmap);
-        OssManager.getInstance().init(MyApplication.getContext(), OssManager.ENDPOINT, "YOUR_BUCKET_NAME",
+        OssManager.getInstance().init(MyApplication.getContext(), OssManager.ENDPOINT, "img-dova-me",
                 "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", "")
                 .newUpLoad(path, 1, new OssManager.OnUpLoadListener() {
                     @Override

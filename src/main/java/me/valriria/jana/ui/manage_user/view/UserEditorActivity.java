@@ -361,7 +361,7 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
     }
 
     private void initUrl(String path) {
-        OssManager.getInstance().init(MyApplication.getContext(), OssManager.ENDPOINT, "YOUR_BUCKET_NAME",
+        OssManager.getInstance().init(MyApplication.getContext(), OssManager.ENDPOINT, "img-dova-me",
                 "YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET", "")
                 .newUpLoad(path, 1, new OssManager.OnUpLoadListener() {
                     @Override
