@@ -1,14 +1,19 @@
 package me.valriria.jana.utils.dialog;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
+import android.app.Dialog;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 /**
- * The one loading dialog of the app. A show for another activity closes the old dialog first.
+ * The one loading dialog of the app (a spinner over "加载中..."). A show for another activity
+ * closes the old dialog first.
  */
 public class CommonDialogUtils {
     private static final CommonDialogUtils instance = new CommonDialogUtils();
-    private ProgressDialog mDialog;
+    private Dialog mDialog;
     private Activity mActivity;
 
     public static CommonDialogUtils getInstance() {
@@ -23,8 +28,17 @@ public class CommonDialogUtils {
             hideDialog();
         }
         if (mDialog == null) {
-            mDialog = new ProgressDialog(activity);
-            mDialog.setMessage("加载中...");
+            LinearLayout content = new LinearLayout(activity);
+            content.setOrientation(LinearLayout.VERTICAL);
+            content.setGravity(Gravity.CENTER);
+            int padding = (int) (20 * activity.getResources().getDisplayMetrics().density);
+            content.setPadding(padding, padding, padding, padding);
+            content.addView(new ProgressBar(activity));
+            TextView text = new TextView(activity);
+            text.setText("加载中...");
+            content.addView(text);
+            mDialog = new Dialog(activity);
+            mDialog.setContentView(content);
             mActivity = activity;
         }
         mDialog.setCancelable(cancelable);

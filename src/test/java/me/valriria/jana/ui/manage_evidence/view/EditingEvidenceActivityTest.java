@@ -54,8 +54,7 @@ public class EditingEvidenceActivityTest {
         File picture = new File(editor.getCacheDir(), "kitchen.png");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
         shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        for (int i = 0; i < 100 && photos.getAdapter().getItemCount() != 2; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); try { Thread.sleep(30);} catch (Exception e) {} }
-        System.out.println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " n=" + photos.getAdapter().getItemCount() + " oss=" + me.valriria.jana.utils.OssManager.ENDPOINT);
+        Backend.await(() -> photos.getAdapter().getItemCount() == 2);
         Screens.click(editor.findViewById(R.id.tv_evidence_submit));
         Backend.await(editor::isFinishing);
 
