@@ -69,7 +69,6 @@ public class PersonalCenterActivity extends MvpBaseActivity<ContactAddressContra
     TextView tvAdd;
 
     private User user;
-    private String registPhone;
     private String mImageUrl = "";
     private OptionsPickerView mWorkPicker;
     private OptionsPickerView mHomePicker;
@@ -99,7 +98,7 @@ public class PersonalCenterActivity extends MvpBaseActivity<ContactAddressContra
 
     @Override
     protected void initView() {
-        registPhone = getIntent().getStringExtra("PARAM_KEY_1");
+        String registPhone = getIntent().getStringExtra("PARAM_KEY_1");
         if (registPhone != null) {
             tvTitleName.setText("注册");
             tvContactDetails.setText(registPhone);

@@ -4,13 +4,16 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import me.valriria.jana.Backend;
 import me.valriria.jana.R;
 import me.valriria.jana.Screens;
+import me.valriria.jana.bean.Cooker;
 import me.valriria.jana.bean.MergedMenuBean;
 import me.valriria.jana.ui.order_pay.PayTheOrderActivity;
+import me.valriria.jana.ui.main.view.fragment.LoveEatFragment;
 import me.valriria.jana.ui.manage_evidence.view.EditingEvidenceActivity;
 import me.valriria.jana.ui.settings.view.SettingsActivity;
 
@@ -35,6 +38,24 @@ public class MainActivityTest {
         Backend.reset();
     }
 
+    /** Whether every chef's menus have come (a pick clears the same day at the other chefs). */
+    @SuppressWarnings("unchecked")
+    private static boolean menusLoaded(MainActivity main) {
+        try {
+            Field field = LoveEatFragment.class.getDeclaredField("cookerLists");
+            field.setAccessible(true);
+            List<Cooker> cookers = (List<Cooker>) field.get(main.getSupportFragmentManager().getFragments().get(0));
+            for (Cooker cooker : cookers) {
+                if (cooker.getMergedMenuBean() == null) {
+                    return false;
+                }
+            }
+            return !cookers.isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void dinerSeesTheChefsOfTheWorkplaceAndTheirMenus() {
         Backend.login("13800000021");
@@ -56,7 +77,8 @@ public class MainActivityTest {
     public void pickedDishesAreTotalledForTheOrderScreen() {
         Backend.login("13800000021");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.await(() -> Screens.texts(main).contains("红烧肉"));
+        Backend.await(() -> menusLoaded(main));
+        Screens.texts(main);
         ViewGroup dishes = main.findViewById(R.id.reAdd);
         ViewGroup add = dishes.getChildAt(0).findViewById(R.id.aw_item_add);
         Screens.click(add.getChildAt(2));

@@ -18,12 +18,14 @@ import me.valriria.jana.R;
 import me.valriria.jana.Screens;
 import me.valriria.jana.ui.main.view.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -33,13 +35,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EditingEvidenceActivityTest {
 
+    private ActivityController<EditingEvidenceActivity> controller;
     private EditingEvidenceActivity editor;
 
     @Before
     public void setUp() {
         Backend.reset();
         Backend.login("13800000002");
-        editor = Robolectric.buildActivity(EditingEvidenceActivity.class).setup().get();
+        controller = Robolectric.buildActivity(EditingEvidenceActivity.class).setup();
+        editor = controller.get();
+    }
+
+    /** Ends the screen's photo subscription, which would otherwise also take the next test's photo. */
+    @After
+    public void tearDown() {
+        controller.destroy();
     }
 
     @Test
@@ -54,7 +64,9 @@ public class EditingEvidenceActivityTest {
         File picture = new File(editor.getCacheDir(), "kitchen.png");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", picture);
         shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        Backend.await(() -> photos.getAdapter().getItemCount() == 2);
+        // The uploaded photo comes before the add slot. (OssManager reports every upload running
+        // to the newest listener, so screens left open by other tests may add theirs too.)
+        Backend.await(() -> photos.getAdapter().getItemCount() >= 2);
         Screens.click(editor.findViewById(R.id.tv_evidence_submit));
         Backend.await(editor::isFinishing);
 

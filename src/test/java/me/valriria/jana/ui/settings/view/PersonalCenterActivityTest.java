@@ -10,6 +10,8 @@ import android.widget.TextView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -21,12 +23,14 @@ import me.valriria.jana.ui.main.view.MainActivity;
 import me.valriria.jana.utils.OssManager;
 import me.valriria.jana.utils.PreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -37,15 +41,30 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterActivityTest {
 
+    private final List<ActivityController<PersonalCenterActivity>> screens = new ArrayList<>();
+
     @Before
     public void setUp() {
         Backend.reset();
     }
 
-    private static PersonalCenterActivity registration(String phone) {
+    /** Ends the screens' photo subscriptions, which would otherwise also take a later test's photo. */
+    @After
+    public void tearDown() {
+        for (ActivityController<PersonalCenterActivity> screen : screens) {
+            screen.destroy();
+        }
+    }
+
+    private PersonalCenterActivity open(Intent intent) {
+        screens.add(Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup());
+        return screens.get(screens.size() - 1).get();
+    }
+
+    private PersonalCenterActivity registration(String phone) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalCenterActivity.class);
         intent.putExtra("PARAM_KEY_1", phone);
-        return Robolectric.buildActivity(PersonalCenterActivity.class, intent).setup().get();
+        return open(intent);
     }
 
     /** The avatar address the screen holds (set once the picked photo is uploaded). */
@@ -92,7 +111,7 @@ public class PersonalCenterActivityTest {
     @Test
     public void editingStoresTheUpdatedProfile() throws Exception {
         Backend.login("13800000021");
-        PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
+        PersonalCenterActivity center = open(new Intent(RuntimeEnvironment.getApplication(), PersonalCenterActivity.class));
         EditText name = center.findViewById(R.id.edtName);
         assertEquals("小明", name.getText().toString());
         name.setText("小明明");
