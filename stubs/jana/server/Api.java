@@ -133,6 +133,8 @@ final class Api {
             List<JsonObject> out = new ArrayList<>();
             String code = str(r, "workLocCode");
             for (JsonObject c : cookers()) if (code != null && !code.isEmpty() && code.equals(str(c, "workLocCode"))) out.add(c);
+            // no chef serves this work place: an error, on which the app offers its free meals
+            if (out.isEmpty()) throw new Fail(-1, "该区域暂无厨师");
             return out;
         });
         // companies and shops (JSON bodies: CompanyPostBean / ShopPostBean; deletes by uid under " ")
