@@ -19,6 +19,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.valriria.jana.Screens;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,8 +76,7 @@ public final class ManageUi {
 
     /** Taps the view and lets the main thread run what the tap posted (butterknife's debounce). */
     public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.click(view);
     }
 
     /** Taps the visible text (in a dialog's or a screen's views). */
