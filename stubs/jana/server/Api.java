@@ -50,6 +50,8 @@ final class Api {
         on("getVerifyCode", r -> {
             String code = String.format("%06d", random.nextInt(1000000));
             db.codes.put(need(r, " "), code);
+            // the text message the code would go out in
+            System.out.println("verify code for " + str(r, " ") + ": " + code);
             return code;
         });
         on("verifyCodeLogin", r -> {
@@ -281,23 +283,18 @@ final class Api {
     private void place(String table, String search, String insert, String update, String delete) {
         on(search, r -> Store.query(db.table(table), r));
         on(insert, r -> {
-            db.insert(table, district(copy(r, "id", "uid")));
+            db.insert(table, copy(r, "id", "uid"));
             return 1;
         });
         on(update, r -> {
             JsonObject row = db.find(table, "uid", need(r, "uid"));
             if (row == null) return 0;
-            district(merge(row, r, "id", "uid", "createTime", "updateTime"));
+            merge(row, r, "id", "uid", "createTime", "updateTime");
             return 1;
         });
         on(delete, r -> db.delete(table, need(r, " ")));
     }
 
-    /** The shop/company search filters its district under "targetDistrict". */
-    private static JsonObject district(JsonObject row) {
-        if (row.has("district")) row.add("targetDistrict", row.get("district"));
-        return row;
-    }
 
     /** Each cooker as its user's fields overlaid with the cooker record's. */
     private List<JsonObject> cookers() {

@@ -2,6 +2,7 @@ package me.valriria.jana.ui.other;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,9 +16,13 @@ import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.Permission;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import me.valriria.jana.Backend;
 import me.valriria.jana.R;
+import me.valriria.jana.Screens;
 import me.valriria.jana.ui.login.view.WelcomeActivity;
 import me.valriria.jana.ui.other.activity.EatFreeActivity;
 
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -59,6 +65,21 @@ public class OtherScreensTest {
         Backend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("提交成功，请耐心等待电话联系", shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void eatWithOthersFillsTheDayAndTheSetMenuPicked() {
+        Activity screen = Robolectric.buildActivity(EatWithOthersActivity.class).setup().get();
+        TextView day = screen.findViewById(R.id.tvData);
+        Screens.click(day);
+        Dialog timeDialog = ShadowDialog.getLatestDialog();
+        Screens.click(timeDialog.findViewById(R.id.tv_ok));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()), day.getText().toString());
+
+        TextView menu = screen.findViewById(R.id.tvMenu);
+        Screens.click(menu);
+        Screens.click(screen.findViewById(R.id.tv_ok));
+        assertEquals("张三 麻辣王子 一个月", menu.getText().toString());
     }
 
     @Test

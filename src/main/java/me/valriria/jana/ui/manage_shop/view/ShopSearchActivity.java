@@ -204,7 +204,7 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
                 }
                 if (!TextUtils.isEmpty(mDistrict)) {
                     PostShopSearchBean.WheresBean WBDistrict = new PostShopSearchBean.WheresBean();
-                    WBDistrict.setKey("targetDistrict");
+                    WBDistrict.setKey("district");
                     WBDistrict.setOperator("=");
                     WBDistrict.setValue(mDistrict);
                     WB.add(WBDistrict);

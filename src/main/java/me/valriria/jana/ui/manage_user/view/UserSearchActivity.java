@@ -265,7 +265,7 @@ public class UserSearchActivity extends BaseActivity implements TextView.OnEdito
         wheresBean1.setValue("%25" + cockerName + "%25");
 
         WheresBean wheresBean2 = new WheresBean();
-        wheresBean2.setKey("district");
+        wheresBean2.setKey("targetDistrict");
         wheresBean2.setOperator("=");
         wheresBean2.setValue(targetDistrict);
 
