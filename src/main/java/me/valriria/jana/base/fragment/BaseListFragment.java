@@ -33,8 +33,7 @@ public abstract class BaseListFragment<P extends BasePresenter> extends MvpBaseF
     protected RecyclerView mRecyclerView;
     protected BaseQuickAdapter mBaseQuickAdapter;
     /**
-     * Shows "已为您刷新N条信息" after a refresh: the layout's view with id tv_refresh, or a view
-     * of its own when the layout has none.
+     * Shows "已为您刷新N条信息" after a refresh: the layout's view with id tv_refresh.
      */
     protected TextView tv_refresh;
     private CommonListReplacer mListReplacer;
@@ -65,9 +64,6 @@ public abstract class BaseListFragment<P extends BasePresenter> extends MvpBaseF
     protected void initView() {
         beforeViewInit();
         tv_refresh = getView().findViewById(R.id.tv_refresh);
-        if (tv_refresh == null) {
-            tv_refresh = new TextView(mContext);
-        }
         mSmartRefreshLayout = getSmartRefreshLayout();
         mRecyclerView = getRecyclerView();
         mBaseQuickAdapter = getBaseQuickAdapter();
