@@ -112,6 +112,13 @@ public class MenuManageTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Saves and waits for the server's answer, which closes the screen; the message it gave. */
+    private static String saved(AddMenuActivity editor) {
+        ManageUi.click(editor.findViewById(R.id.btn_save));
+        Backend.await(editor::isFinishing);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     @Test
     public void aWeekShowsTheCookersMenusOfEachDayAndMealTime() {
         assertEquals("厨师:张师傅", ((TextView) week.findViewById(R.id.tv_chef_name)).getText().toString());
@@ -160,8 +167,7 @@ public class MenuManageTest {
             assertTrue(in.read() >= 0);
         }
 
-        assertEquals("添加成功", save(editor));
-        Backend.await(editor::isFinishing);
+        assertEquals("添加成功", saved(editor));
         Backend.await(() -> named(menus(monday), "番茄炒蛋") != null);
         assertEquals(url, named(menus(monday), "番茄炒蛋").getPhoto());
         assertTrue(ManageUi.rows(monday, R.id.tv_item_stable_food).contains("番茄炒蛋"));
@@ -199,8 +205,7 @@ public class MenuManageTest {
         assertEquals("是", ((TextView) editor.findViewById(R.id.tv_isHeadType)).getText().toString());
         type(editor, R.id.edt_price, "22");
         pickPhoto(editor); // the seeded dishes have no picture yet
-        assertEquals("成功", save(editor));
-        Backend.await(editor::isFinishing);
+        assertEquals("成功", saved(editor));
         Backend.await(() -> ManageUi.rows(monday, R.id.tv_item_price).contains("¥22"));
         assertEquals(1, named(menus(monday), "红烧肉").getHeadType());
     }

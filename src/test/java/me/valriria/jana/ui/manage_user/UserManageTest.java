@@ -19,6 +19,7 @@ import java.util.Arrays;
 
 import me.valriria.jana.Backend;
 import me.valriria.jana.R;
+import me.valriria.jana.bean.User;
 import me.valriria.jana.ui.ManageUi;
 import me.valriria.jana.ui.manage_user.view.UserDetailsActivity;
 import me.valriria.jana.ui.manage_user.view.UserEditorActivity;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +112,17 @@ public class UserManageTest {
         ManageUi.click(editor.findViewById(R.id.btn_submit));
         assertEquals("请添加头像", ShadowToast.getTextOfLatestToast());
 
-        // an avatar picked from the gallery goes up to the OSS stand-in and is shown
+        pickAvatar(editor);
+
+        ((TextView) editor.findViewById(R.id.edtName)).setText("小明明");
+        ManageUi.click(editor.findViewById(R.id.btn_submit));
+        Backend.await(editor::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        Backend.await(() -> ManageUi.rows(rows[0], R.id.tv_item_name).get(0).equals("小明明"));
+    }
+
+    /** An avatar picked from the gallery goes up to the OSS stand-in and is shown. */
+    private static void pickAvatar(UserEditorActivity editor) throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -123,12 +135,36 @@ public class UserManageTest {
         shadowOf(editor).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         ImageView avatar = editor.findViewById(R.id.circleImageView);
         Backend.await(() -> avatar.getDrawable() instanceof BitmapDrawable);
+    }
 
-        ((TextView) editor.findViewById(R.id.edtName)).setText("小明明");
+    @Test
+    public void addRegistersTheUserUnlessThePhoneIsTakenThenTheListShowsThem() throws Exception {
+        RecyclerView[] rows = new RecyclerView[1];
+        UserListActivity list = located(rows);
+        ManageUi.click(list.findViewById(R.id.iv_user_add));
+        UserEditorActivity editor = ManageUi.follow(list, UserEditorActivity.class);
+        assertEquals("添加用户", text(editor, R.id.tvTitleName));
+        ManageUi.fix(editor, "杭州市", "西湖区");
+        pickAvatar(editor);
+        ((TextView) editor.findViewById(R.id.edtContactDetails)).setText("13800000021");
+        ((TextView) editor.findViewById(R.id.edtName)).setText("小刚");
+        ((TextView) editor.findViewById(R.id.edtQuarter)).setText("西溪园区");
+        ((TextView) editor.findViewById(R.id.edtBuilding)).setText("3");
+        ((TextView) editor.findViewById(R.id.edtFloor)).setText("5");
+        ((TextView) editor.findViewById(R.id.edtHouseNo)).setText("502");
+        ManageUi.click(editor.findViewById(R.id.btn_submit));
+        Backend.await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(editor.isFinishing());
+
+        ((TextView) editor.findViewById(R.id.edtContactDetails)).setText("13800000099");
         ManageUi.click(editor.findViewById(R.id.btn_submit));
         Backend.await(editor::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        Backend.await(() -> ManageUi.rows(rows[0], R.id.tv_item_name).get(0).equals("小明明"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        Backend.await(() -> ManageUi.rows(rows[0], R.id.tv_item_name).contains("小刚"));
+        User added = Backend.login("13800000099");
+        assertEquals("小刚", added.getNickName());
+        assertEquals("杭州市", added.getCity());
+        assertEquals("502", added.getHouseNo());
     }
 
     @Test

@@ -289,7 +289,9 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
 
     @Override
     public void getRegist(User user) {
-
+        Toast.makeText(this, "添加成功", Toast.LENGTH_SHORT).show();
+        EventBus.getDefault().post(new RefreshListEvent("100013"));
+        finish();
     }
 
   @Override
@@ -440,7 +442,7 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
 
 
                 if (!fromAdd) {
-                    // Only the edit path sends a request. The id is turned into a string by
+                    // Editing sends an update. The id is turned into a string by
                     // concatenation. Gender, latitude, longitude and country come from the loaded
                     // User rather than the form. The trimmed contact text is passed twice, in two
                     // argument positions.
@@ -458,6 +460,18 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
                             edtFloor.getText().toString().trim(), edtHouseNo.getText().toString().trim(),
                             edtContactDetails.getText().toString().trim(), mUser.getLat(),
                             mUser.getLon(), mImageUrl, mUser.getCountry());
+                } else {
+                    // Adding registers a new user: the contact text is both user name and phone,
+                    // and the form has no gender or position, so they go as at registration.
+                    mPresenter.getRegist(edtContactDetails.getText().toString().trim(), edtName.getText().toString().trim(), "男",
+                            edtWorkProvince.getText().toString().trim(), edtWorkCity.getText().toString().trim(),
+                            edtWorkDistrict.getText().toString().trim(), edtWorkPark.getText().toString().trim(),
+                            edtWorkBuilding.getText().toString().trim(), edtWorkFloor.getText().toString().trim(),
+                            edtWorkHouseNo.getText().toString().trim(), edtProvince.getText().toString().trim(),
+                            edtCity.getText().toString().trim(), edtDistrict.getText().toString().trim(),
+                            edtQuarter.getText().toString().trim(), edtBuilding.getText().toString().trim(),
+                            edtFloor.getText().toString().trim(), edtHouseNo.getText().toString().trim(),
+                            edtContactDetails.getText().toString().trim(), 0, 0, mImageUrl, country);
                 }
 
                 break;

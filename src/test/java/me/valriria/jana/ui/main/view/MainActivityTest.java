@@ -66,6 +66,7 @@ public class MainActivityTest {
         assertTrue(texts.toString(), texts.contains("张师傅"));
         assertTrue(texts.toString(), texts.contains("商厦"));
         assertTrue(texts.toString(), texts.contains("求证"));
+        assertFalse(texts.toString(), texts.contains("大厨") || texts.contains("我的") || texts.contains("工作"));
         Screens.click(main.findViewById(R.id.tvPay));
         assertEquals("请先添加菜单", ShadowToast.getTextOfLatestToast());
         Screens.click(main.findViewById(R.id.ivPersonalCenter));
@@ -126,7 +127,7 @@ public class MainActivityTest {
 
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("餐厅"));
-        assertFalse(texts.toString(), texts.contains("求证"));
+        assertFalse(texts.toString(), texts.contains("求证") || texts.contains("大厨") || texts.contains("我的") || texts.contains("工作"));
         assertTrue(texts.toString(), texts.contains("红烧肉 + 清炒时蔬 + "));
     }
 }
