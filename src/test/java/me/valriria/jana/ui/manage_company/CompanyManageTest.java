@@ -1,12 +1,16 @@
 package me.valriria.jana.ui.manage_company;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import me.valriria.jana.Backend;
 import me.valriria.jana.R;
@@ -16,6 +20,9 @@ import me.valriria.jana.ui.manage_company.view.CompanyListActivity;
 import me.valriria.jana.ui.manage_company.view.CompanySearchActivity;
 
 import com.flyco.dialog.widget.ActionSheetDialog;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompanyManageTest {
@@ -58,6 +66,35 @@ public class CompanyManageTest {
         controller.pause().stop().restart().start().resume();
     }
 
+    /** Opens the search screen; the list is paused and stopped behind it. */
+    private CompanySearchActivity openSearch() {
+        ManageUi.click(list.findViewById(R.id.iv_company_find));
+        CompanySearchActivity search = ManageUi.follow(list, CompanySearchActivity.class);
+        controller.pause().stop();
+        return search;
+    }
+
+    /**
+     * Comes back from the search screen in Android's order (restart, start, the result, resume),
+     * with the requests held and then answered last-first, so that a reload with stale filters
+     * would fill the list.
+     */
+    private void backFrom(CompanySearchActivity search) {
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
+        try {
+            controller.restart().start();
+            ManageUi.back(list, search);
+            controller.resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        Collections.reverse(requests);
+        requests.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void submit(CompanyEditorActivity editor) {
         ManageUi.click(editor.findViewById(R.id.btn_submit));
     }
@@ -84,8 +121,7 @@ public class CompanyManageTest {
     @Test
     public void searchByFilterAndByKeywordInTheChosenDistrict() {
         located();
-        ManageUi.click(list.findViewById(R.id.iv_company_find));
-        CompanySearchActivity search = ManageUi.follow(list, CompanySearchActivity.class);
+        CompanySearchActivity search = openSearch();
         ManageUi.click(search.findViewById(R.id.tv_search_filter));
         ManageUi.click(search.findViewById(R.id.tv_search_submit));
         assertEquals("请输入筛选条件", ShadowToast.getTextOfLatestToast());
@@ -93,19 +129,17 @@ public class CompanyManageTest {
 
         type(search, R.id.edt_search_contactor, "吴经理");
         ManageUi.click(search.findViewById(R.id.tv_search_submit));
-        ManageUi.back(list, search);
-        Backend.await(() -> rows.getAdapter().getItemCount() == 1);
+        backFrom(search);
         assertEquals(Arrays.asList(HUBIN), ManageUi.rows(rows, R.id.tv_item_name));
 
         // the keyword search keeps to the district shown on the search screen (西湖区, the fix's)
-        ManageUi.click(list.findViewById(R.id.iv_company_find));
-        search = ManageUi.follow(list, CompanySearchActivity.class);
+        search = openSearch();
         assertEquals("西湖区", ((TextView) search.findViewById(R.id.tv_search_TargetDistrict)).getText().toString());
         EditText box = search.findViewById(R.id.edt_search_box_company);
         box.setText("有限公司");
         box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
-        ManageUi.back(list, search);
-        Backend.await(() -> ManageUi.rows(rows, R.id.tv_item_name).equals(Arrays.asList(WEIDAO)));
+        backFrom(search);
+        assertEquals(Arrays.asList(WEIDAO), ManageUi.rows(rows, R.id.tv_item_name));
     }
 
     @Test

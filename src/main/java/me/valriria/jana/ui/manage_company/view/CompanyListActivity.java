@@ -92,12 +92,13 @@ public class CompanyListActivity extends MvpBaseActivity<CompanySearchContract.P
         context.startActivity(intent);
     }
 
-    // Reloads page 1 on every return to this screen, so changes made in the editor or search
-    // screens show up.
+    // Reloads page 1 on every return to this screen, so changes made in the editor screens show
+    // up. The reload is posted so that it runs after onActivityResult, with the filters that a
+    // search has just handed back.
     @Override
     protected void onRestart() {
         super.onRestart();
-        netRefresh();
+        rvCompanyModify.post(this::netRefresh);
     }
 
     @Override
