@@ -29,6 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import me.valriria.jana.bean.UpLoadSuccessEntity;
@@ -65,21 +66,24 @@ public class OssManager {
     }
 
     /**
-     * Cancels every upload task started so far and drops the single-file listener. subscribe holds
+     * Cancels every upload task started so far and drops both listeners. subscribe holds
      * only the most recent upload's subscription, so only that one is disposed here.
      */
     public void onDestory() {
-        if (tasks != null && tasks.size() > 0) {
-            int size = tasks.size();
-            for (int i = 0; i < size; i++) {
-                tasks.get(i).cancel();
+        synchronized (tasks) {
+            if (tasks != null && tasks.size() > 0) {
+                int size = tasks.size();
+                for (int i = 0; i < size; i++) {
+                    tasks.get(i).cancel();
+                }
+                tasks.clear();
             }
-            tasks.clear();
         }
 
         if (mOnUpLoadListener != null) {
             mOnUpLoadListener = null;
         }
+        onUpLoadListener = null;
 
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
@@ -151,7 +155,7 @@ public class OssManager {
     }
 
     // 图片任务管理仓库
-    public List<OSSAsyncTask> tasks = new ArrayList<>();
+    public List<OSSAsyncTask> tasks = Collections.synchronizedList(new ArrayList<OSSAsyncTask>());
 
     private OnUpLoadListener mOnUpLoadListener;
     private Disposable subscribe;
@@ -324,14 +328,17 @@ public class OssManager {
                     // 本地不存在的文件视为已上传的地址，直接返回
                     if (!mFile.exists()) {
                         imgArr[currentIndex] = down;
-                        upLoadLen.add(down);
                         // If no path exists locally, the result is emitted here from the loop,
-                        // with no upload at all.
-                        if (upLoadLen.size() == filePath.size()) {
-                            UpLoadSuccessEntity upLoadSuccessEntity = new UpLoadSuccessEntity();
-                            upLoadSuccessEntity.setSuccessUrl(upLoadLen);
-                            emitter.onNext(upLoadSuccessEntity);
-                            emitter.onComplete();
+                        // with no upload at all. Uploads finish on SDK threads, so each add and
+                        // its size check hold the list's lock.
+                        synchronized (upLoadLen) {
+                            upLoadLen.add(down);
+                            if (upLoadLen.size() == filePath.size()) {
+                                UpLoadSuccessEntity upLoadSuccessEntity = new UpLoadSuccessEntity();
+                                upLoadSuccessEntity.setSuccessUrl(upLoadLen);
+                                emitter.onNext(upLoadSuccessEntity);
+                                emitter.onComplete();
+                            }
                         }
                         continue;
                     }
@@ -351,12 +358,14 @@ public class OssManager {
                             String[] split = endpoint.split("//");
                             StringBuffer url = new StringBuffer(split[0]).append("//").append(bucketName).append(".").append(split[1]).append("/").append(sb.toString());
                             imgArr[currentIndex] = url.toString();
-                            upLoadLen.add(url.toString());
-                            if (upLoadLen.size() == filePath.size()) {
-                                UpLoadSuccessEntity upLoadSuccessEntity = new UpLoadSuccessEntity();
-                                upLoadSuccessEntity.setSuccessUrl(upLoadLen);
-                                emitter.onNext(upLoadSuccessEntity);
-                                emitter.onComplete();
+                            synchronized (upLoadLen) {
+                                upLoadLen.add(url.toString());
+                                if (upLoadLen.size() == filePath.size()) {
+                                    UpLoadSuccessEntity upLoadSuccessEntity = new UpLoadSuccessEntity();
+                                    upLoadSuccessEntity.setSuccessUrl(upLoadLen);
+                                    emitter.onNext(upLoadSuccessEntity);
+                                    emitter.onComplete();
+                                }
                             }
                         }
 

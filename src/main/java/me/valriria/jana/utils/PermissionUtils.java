@@ -198,7 +198,7 @@ public class PermissionUtils {
      *
      * @param context 上下文
      * @param op      AppOps操作码
-     * @param str     权限名称
+     * @param str     AppOps操作名称，如 AppOpsManager.OPSTR_FINE_LOCATION
      * @return AppOps检测结果，无法检测时返回 -1
      */
     @TargetApi(19)

@@ -35,6 +35,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 LogUtils.i(TAG, "ERR_AUTH_DENIED");
+                RxBusHelper.post(new WXResultDataEvent(resp.getType(), false));
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 LogUtils.i(TAG, "ERR_OK");

@@ -4,10 +4,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.Observable;
 import me.valriria.jana.Backend;
+import me.valriria.jana.base.mvp.base.IBaseModel;
 import me.valriria.jana.bean.PostUserSearchBean;
 import me.valriria.jana.bean.User;
+import me.valriria.jana.http.common.HttpResult;
 import me.valriria.jana.http.rxhttp.ApiException;
+import me.valriria.jana.http.rxhttp.RequestCallBack;
 import me.valriria.jana.ui.login.contract.VerifyCodeLoginContact;
 import me.valriria.jana.ui.login.presenter.VerifyCodeLoginPresenter;
 import me.valriria.jana.ui.manage_user.contract.UserSearchContract;
@@ -72,6 +76,35 @@ public class NetworkTest {
         assertTrue(view.errors.get(0) instanceof ApiException);
         assertEquals(-2, ((ApiException) view.errors.get(0)).getCode());
         assertEquals(null, view.user);
+    }
+
+    @Test
+    public void apiErrorOnTheObservablePathReachesOnErrorAndOnCodeError() {
+        HttpResult<Integer> result = new HttpResult<>();
+        result.setCode(-1);
+        result.setMessage("删除失败");
+        final LoginView view = new LoginView();
+        final List<Integer> codes = new ArrayList<>();
+        new IBaseModel().setObservableObjectRequestConfig(Observable.just(result), view, new RequestCallBack<Integer>() {
+            @Override
+            public void successRequest(Integer baseResult) {
+                codes.add(0);
+            }
+
+            @Override
+            public void onCodeError(ApiException e) {
+                codes.add(e.getCode());
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }, true);
+        Backend.await(() -> !codes.isEmpty());
+
+        assertEquals("[-1]", codes.toString());
+        assertEquals(1, view.errors.size());
+        assertEquals(-1, ((ApiException) view.errors.get(0)).getCode());
     }
 
     private abstract static class TestView {

@@ -314,15 +314,15 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         } else if (throwable instanceof NullPointerException) {//空指针
             LogUtils.d(TAG, "onError:NullPointerException----" + throwable.getMessage());
             msg = Constants.NULL_POINT_EREXCEPTION;
-        } else if (throwable instanceof RuntimeException) {
-            // The message may be null, and then no toast appears.
-            msg = throwable.getMessage();
-            LogUtils.d(TAG, "onError:RuntimeException----" + throwable.getMessage());
         } else if (throwable instanceof JsonParseException
                 || throwable instanceof JSONException
                 || throwable instanceof ParseException) {
             LogUtils.d(TAG, "onError: ParseException-----" + throwable.getMessage());
             msg = Constants.PARSE_EXCEPTION;
+        } else if (throwable instanceof RuntimeException) {
+            // The message may be null, and then no toast appears.
+            msg = throwable.getMessage();
+            LogUtils.d(TAG, "onError:RuntimeException----" + throwable.getMessage());
         } else if (throwable instanceof SSLHandshakeException) {
             LogUtils.d(TAG, "onError: SSLHandshakeException-----" + throwable.getMessage());
             msg = Constants.SSL_HANDSHAKE_EXCEPTION;

@@ -65,9 +65,11 @@ public class GeneralClass {
                 new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             String id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID)) + "";
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) cursor.close();
             // With no matching row, the file is registered in MediaStore only if it exists on
             // disk. Otherwise null is returned, so callers must handle a null Uri.
             if (imageFile.exists()) {
@@ -95,14 +97,14 @@ public class GeneralClass {
         Cursor c = activity.managedQuery(photoUri,filePathColumns, null,null,null);
 
         String photoPath;
-        // Without a cursor, the Uri's own path is used as the file path.
-        if (c == null) {
+        // Without a cursor, a row or a path in it, the Uri's own path is used as the file path.
+        if (c == null || !c.moveToFirst()) {
             photoPath = photoUri.getPath();
         } else {
             int columnIndex = c.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
             // Only the first row is read. The DATA column holds the file's path.
-            c.moveToFirst();
             photoPath = c.getString(columnIndex);
+            if (photoPath == null) photoPath = photoUri.getPath();
         }
         File file =new File(photoPath);
         Log.i("fjekfdkjfkeijfke","FILE:"+file);

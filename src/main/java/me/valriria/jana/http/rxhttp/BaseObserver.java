@@ -26,7 +26,7 @@ public class BaseObserver<T> extends DisposableObserver<T> {
         super.onStart();
         if (!SystemUtil.isNetworkConnected()) {
             onError(new NetWorkException(Constants.CONNECT_EXCEPTION));
-
+            dispose();
         }
     }
 
@@ -38,6 +38,7 @@ public class BaseObserver<T> extends DisposableObserver<T> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dispose();
             onError(e);
         }
     }
@@ -70,13 +71,16 @@ public class BaseObserver<T> extends DisposableObserver<T> {
             try {
                 if (mRequestCallBack != null && HttpResult.isSuccess(((ApiException) t).getCode())) {
                     mRequestCallBack.successRequest(new Object());
+                    return;
+                } else if (baseView != null) {
+                    baseView.onError(t);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 onError(e);
-                if (mRequestCallBack != null) {
-                    mRequestCallBack.onCodeError(((ApiException) t));
-                }
+            }
+            if (mRequestCallBack != null) {
+                mRequestCallBack.onCodeError(((ApiException) t));
             }
         } else {
             if (baseView != null) {

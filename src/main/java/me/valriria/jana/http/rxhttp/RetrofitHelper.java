@@ -60,7 +60,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
 
 public class RetrofitHelper {
-    private static RetrofitHelper retrofitHelper;
+    private static volatile RetrofitHelper retrofitHelper;
 
     TestApi testApiServer;
 

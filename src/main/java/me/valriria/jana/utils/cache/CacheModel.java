@@ -180,6 +180,7 @@ public class CacheModel {
                 for (int j = 0, cityCount = citys.size(); j < cityCount; j++) {
                     AreaCityListEntity.ChildrenBeanX city = citys.get(j);
                     List<AreaCityListEntity.ChildrenBeanX.ChildrenBean> areas = city.getChildren();
+                    if (areas == null) continue;
                     for (int k = 0; k < areas.size(); k++) {
                         if (areas.get(k).getCode().equals(regionCode)) {
                             return new StringBuffer().append(areaCityListEntity.getCity()).append(city.getCity()).append(areas.get(k).getCity()).toString();
@@ -248,7 +249,7 @@ public class CacheModel {
     public static final String LOCATION_KEY = "LOCATION_KEY";
     public static final String CITY_LIST_KEY = "CITY_LIST_KEY";
     public static final String DREDGE_CITY_LIST_KEY = "DREDGE_CITY_LIST_KEY";
-    private static CacheModel mInstance;
+    private static volatile CacheModel mInstance;
     private LocationCityEntity mCityEntity;//定位城市
 
     private CacheModel() {

@@ -462,10 +462,10 @@ public class PhotoHelper {
 
     /**
      * A single denied permission shows the settings dialog instead of continuing. An empty
-     * grantResults array counts as all granted, because the loops never run.
+     * grantResults array (an interrupted request) is ignored, like a null one.
      */
     public void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
-        if (grantResults == null) {
+        if (grantResults == null || grantResults.length == 0) {
             return;
         }
 

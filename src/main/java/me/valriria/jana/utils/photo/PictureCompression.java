@@ -26,7 +26,8 @@ public class PictureCompression {
         Log.i("JUFJEI", "path:" + path);
 
         // Steps: resolve the path to a file, copy it to a temp file, compress it, insert the
-        // result into MediaStore images, and return the new uri as a string.
+        // result into MediaStore images, and return the new uri as a string, or null when the
+        // copy or the insert fails.
         File fileIMage = uri2File(context, Uri.parse(path));
 
         File myFile = null;
@@ -34,6 +35,7 @@ public class PictureCompression {
             myFile = FileImage.getTempFile(context, Uri.fromFile(fileIMage));
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         Log.i("OLDSIZE", "SIZEOLD:" + FileImage.getReadableFileSize(myFile.length()));
 
@@ -43,7 +45,11 @@ public class PictureCompression {
         Log.i("OLDSIZE", "SIZENEW:" + FileImage.getReadableFileSize(smallFile.length()));
 
 
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), BitmapFactory.decodeFile(smallFile.getAbsolutePath()), null, null));
+        String inserted = MediaStore.Images.Media.insertImage(context.getContentResolver(), BitmapFactory.decodeFile(smallFile.getAbsolutePath()), null, null);
+        if (inserted == null) {
+            return null;
+        }
+        Uri uri = Uri.parse(inserted);
 
         Log.i("JUFJEI", "uri:" + uri);
         Log.i("JUFJEI", "paths:" + uri.getPath());
@@ -55,14 +61,14 @@ public class PictureCompression {
         String img_path;
         String[] proj = {MediaStore.Images.Media.DATA};
         // managedQuery ties the cursor to the activity, which closes it. Only the first row is
-        // read.
+        // read; without a row or a path in it, the uri's own path is used.
         Cursor actualimagecursor = context.managedQuery(uri, proj, null, null, null);
-        if (actualimagecursor == null) {
+        if (actualimagecursor == null || !actualimagecursor.moveToFirst()) {
             img_path = uri.getPath();
         } else {
             int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            actualimagecursor.moveToFirst();
             img_path = actualimagecursor.getString(actual_image_column_index);
+            if (img_path == null) img_path = uri.getPath();
         }
         File file = new File(img_path);
         Log.i("fjekfdkjfkeijfke", "FILE:" + file);
