@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 public final class JanaServer {
 
     private final Gson gson = new Gson();
-    private final Store store = new Store();
+    final Store store = new Store();
     private final Api api = new Api(store);
     private final HttpServer http;
 

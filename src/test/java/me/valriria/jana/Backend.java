@@ -3,6 +3,7 @@ package me.valriria.jana;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -11,6 +12,7 @@ import java.util.function.BooleanSupplier;
 
 import jana.oss.OssServer;
 import jana.server.JanaServer;
+import jana.server.Payments;
 import me.valriria.jana.bean.User;
 import me.valriria.jana.utils.PreferencesUtil;
 
@@ -69,6 +71,16 @@ public final class Backend {
             }
         }
         fail("timed out waiting for the server's answer");
+    }
+
+    /** A request straight to the server, as another user's app would send it. */
+    public static JsonElement call(String method, JsonObject request) {
+        return server().call(method, request);
+    }
+
+    /** The payment provider's notice to the server: every order so far is paid. */
+    public static void payOrders() {
+        Payments.markPaid(server());
     }
 
     /** Stores the seeded user of that phone as the logged-in user, as the app does after login. */

@@ -54,7 +54,10 @@ public class MenuOrderAdapter extends BaseQuickAdapter<MergedMenuBean, BaseViewH
             sb.append(" ");
         }
         // Only the first three details fill the three type and food rows; any further entries are
-        // not shown.
+        // not shown. A reused row first drops the rows of the item it showed before.
+        helper.setText(R.id.tv_item_type_1, "").setText(R.id.tv_item_food_1, "")
+                .setText(R.id.tv_item_type_2, "").setText(R.id.tv_item_food_2, "")
+                .setText(R.id.tv_item_type_3, "").setText(R.id.tv_item_food_3, "");
         for (int i = 0; i < item.getCookerMenusBean().getDetails().size(); i++) {
             if (i == 0) {
                 helper.setText(R.id.tv_item_type_1, item.getCookerMenusBean().getDetails().get(i).getMenuTypeName() + ": ");

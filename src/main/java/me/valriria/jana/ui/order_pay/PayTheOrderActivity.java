@@ -196,6 +196,8 @@ public class PayTheOrderActivity extends MvpBaseActivity<CSocializeContract.Pres
             PreferencesUtil.saveObject("menuName", edName.getText().toString());
             showToast("支付成功");
             setResult(5,new Intent());
+        } else {
+            showToast("下单失败");
         }
         // The model is shared with LoveEatFragment, which reloads on result 5 before onDestroy
         // runs here: let go of it now so onDestroy does not cancel that reload.
@@ -217,7 +219,12 @@ public class PayTheOrderActivity extends MvpBaseActivity<CSocializeContract.Pres
 
     @Override
     public void getCheckAlipay(Integer statusCode) {
-        initInserts(realData);
+        // Only an order the server holds as paid (1) is booked.
+        if (statusCode != null && 1 == statusCode) {
+            initInserts(realData);
+        } else {
+            showToast("支付失败");
+        }
     }
 
     private void initInserts(List<MergedMenuBean> data) {
@@ -244,6 +251,9 @@ public class PayTheOrderActivity extends MvpBaseActivity<CSocializeContract.Pres
             StringBuilder stringBuilder = new StringBuilder();
             for (Menus.CookerMenusBean.DetailsBean details : data.get(i).getCookerMenusBean().getDetails()) {
                 stringBuilder.append(details.getMenuName() + " + ");
+            }
+            if (stringBuilder.length() > 0) {
+                stringBuilder.setLength(stringBuilder.length() - " + ".length());
             }
             bookMenuDetails.setMenuName(stringBuilder.toString());
             bookMenuDetails.setMenuUid(data.get(i).getCookerMenusBean().getUid());

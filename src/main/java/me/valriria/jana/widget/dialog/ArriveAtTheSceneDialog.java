@@ -163,7 +163,7 @@ public class ArriveAtTheSceneDialog extends Dialog {
                     return;
                 }
                 if (onOneBtnClickListener != null) {
-                    onOneBtnClickListener = null;
+                    onOneBtnClickListener.onOneOnlyBtnClick(0);
                 }
                 dismiss();
                 break;
@@ -231,6 +231,10 @@ public class ArriveAtTheSceneDialog extends Dialog {
     public void showUrlPosition(final String prosition) {
         //百分比
         image.setProgress(Integer.parseInt(prosition));
+        // The value of one call never changes, so only a call at 100 starts the waiting thread.
+        if (Integer.parseInt(prosition) < 100) {
+            return;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -262,6 +266,9 @@ public class ArriveAtTheSceneDialog extends Dialog {
     public void showUrlPositionTwo(final String prosition) {
         Log.i("POSITIONS", "position:" + prosition);
         image_two.setProgress(Integer.parseInt(prosition));
+        if (Integer.parseInt(prosition) < 100) {
+            return;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {

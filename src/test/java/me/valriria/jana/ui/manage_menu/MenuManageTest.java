@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -43,10 +49,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,6 +216,34 @@ public class MenuManageTest {
         assertEquals("成功", saved(editor));
         Backend.await(() -> ManageUi.rows(monday, R.id.tv_item_price).contains("¥22"));
         assertEquals(1, named(menus(monday), "红烧肉").getHeadType());
+    }
+
+    @Test
+    public void addOpensTheEditorBeforeTheDaysMenusHaveCome() {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MenuModifyActivity.class)
+                    .putExtra("PARAM_KEY_1", new Gson().fromJson(ZHANG, Cooker.class));
+            week = Robolectric.buildActivity(MenuModifyActivity.class, intent).setup().get();
+            ManageUi.click(day("周一").getView().findViewById(R.id.btn_add));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertEquals(AddMenuActivity.class.getName(), shadowOf(week).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLongPressOpensTheSheetAndNotAlsoTheEditor() {
+        View row = ManageUi.row(monday, R.id.tv_item_stable_food, "清炒时蔬");
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(week).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package me.valriria.jana.ui.order_pay;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.github.xiong_it.easypay.EasyPay;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,12 +101,41 @@ public class PayTheOrderTest {
         assertFalse(screen.isFinishing());
     }
 
+    /**
+     * Taps pay with the requests held, and runs them one by one; after each answer the server
+     * learns that the orders are paid, as the payment provider's notice would tell it.
+     */
+    private void payAndTellTheServer(PayTheOrderActivity screen) {
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
+        try {
+            screen.findViewById(R.id.tvConfirmPayment).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            while (!requests.isEmpty()) {
+                requests.remove(0).run();
+                shadowOf(Looper.getMainLooper()).idle();
+                Backend.payOrders();
+            }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+    }
+
+    @Test
+    public void paymentTheServerDoesNotHoldAsPaidBooksNothing() {
+        EasyPay.paidForTests = true;
+        PayTheOrderActivity screen = pickDishes();
+        screen.findViewById(R.id.tvConfirmPayment).performClick();
+        Backend.await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+    }
+
     @Test
     public void paidOrderIsBookedWithTheCooker() {
         EasyPay.paidForTests = true;
         PayTheOrderActivity screen = pickDishes();
         List<MergedMenuBean> picks = new ArrayList<>(picks());
-        screen.findViewById(R.id.tvConfirmPayment).performClick();
+        payAndTellTheServer(screen);
         Backend.await(screen::isFinishing);
         assertEquals(5, shadowOf(screen).getResultCode());
         // back on the main screen (the order screen is destroyed after that) the dishes show as booked

@@ -41,8 +41,9 @@ public class FragmentEvidencePresenter extends IBasePresenter<FragmentEvidenceCo
 
             @Override
             public void onCodeError(ApiException exception) {
-                // Code errors are left to the base callback handling.
+                // Code errors also tell the fragment that the load failed.
                 super.onCodeError(exception);
+                mView.getEvidenceError();
 
             }
         });

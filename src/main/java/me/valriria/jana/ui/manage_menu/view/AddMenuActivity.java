@@ -435,8 +435,8 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
             public void onEvent(PhotoResult photoResult) {
                 if (TextUtils.equals(photoResult.getClassName(), AddMenuActivity.this.mContext.getClass().getName())) {
                     Log.i("OnActivityResult12", photoResult.getNewUri() + "," + photoResult.getClassName());
+                    photoSuccessResultUri(photoResult);
                 }
-                photoSuccessResultUri(photoResult);
 
             }
 
@@ -490,7 +490,9 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
 
             @Override
             public void onFailure(String filePath) {
-
+                // filePath carries the failure message here.
+                tvProgress.setVisibility(View.GONE);
+                showToast(filePath);
             }
 
             @Override

@@ -1,10 +1,23 @@
 package me.valriria.jana.ui.main.view;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import me.valriria.jana.Backend;
@@ -12,6 +25,7 @@ import me.valriria.jana.R;
 import me.valriria.jana.Screens;
 import me.valriria.jana.bean.Cooker;
 import me.valriria.jana.bean.MergedMenuBean;
+import me.valriria.jana.ui.ManageUi;
 import me.valriria.jana.ui.order_pay.PayTheOrderActivity;
 import me.valriria.jana.ui.main.view.fragment.LoveEatFragment;
 import me.valriria.jana.ui.manage_evidence.view.EditingEvidenceActivity;
@@ -95,6 +109,64 @@ public class MainActivityTest {
     }
 
     @Test
+    public void anotherChefsShorterMenusKeepNoDishOfTheFirstChefInTheRows() {
+        Backend.login("13800000021");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> menusLoaded(main));
+        RecyclerView dishes = main.findViewById(R.id.reAdd);
+        assertTrue(ManageUi.rows(dishes, R.id.tv_item_food_2).contains("清炒时蔬"));
+
+        RecyclerView chefs = main.findViewById(R.id.rvChef);
+        Screens.click(chefs.getChildAt(1).findViewById(R.id.llChef));
+        assertTrue(ManageUi.rows(dishes, R.id.tv_item_food_1).contains("麻婆豆腐"));
+        assertFalse(ManageUi.rows(dishes, R.id.tv_item_food_2).contains("清炒时蔬"));
+    }
+
+    @Test
+    public void aChefListShorterThanTheChosenChefReloadsWithItsFirstChef() {
+        Backend.login("13800000021");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.await(() -> menusLoaded(main));
+        RecyclerView chefs = main.findViewById(R.id.rvChef);
+        Screens.click(chefs.getChildAt(1).findViewById(R.id.llChef));
+        JsonObject delete = new JsonObject();
+        delete.addProperty(" ", "user-cook-liu");
+        Backend.call("cookerDelete", delete);
+
+        ManageUi.pull(main.findViewById(R.id.main_refresh));
+        Backend.await(() -> chefs.getAdapter().getItemCount() == 1);
+        assertTrue(Screens.texts(main).contains("张师傅"));
+    }
+
+    @Test
+    public void aDishIsAddedWhileAnotherChefsMenusHaveNotCome() {
+        Backend.login("13800000021");
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        MainActivity main;
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // the chef list, then the first chef's menus and their merge; the second chef's wait
+            run(held.remove(0));
+            run(held.remove(0));
+            run(held.remove(held.size() - 1));
+            Screens.texts(main);
+            ViewGroup add = ((ViewGroup) main.findViewById(R.id.reAdd)).getChildAt(0).findViewById(R.id.aw_item_add);
+            Screens.click(add.getChildAt(2));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertFalse(main.isFinishing());
+        Screens.click(main.findViewById(R.id.tvPay));
+        assertEquals(PayTheOrderActivity.class.getName(), Screens.next().getComponent().getClassName());
+    }
+
+    private static void run(Runnable request) {
+        request.run();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void supperFromTheMealPopupReloadsTheMenus() {
         Backend.login("13800000021");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -120,6 +192,30 @@ public class MainActivityTest {
     }
 
     @Test
+    public void pullingUpTheEvidenceAsksForTheNextPageNotTheFirstAgain() {
+        JsonObject post = new JsonObject();
+        post.addProperty("des", "后厨");
+        post.addProperty("photo", String.join(",", Collections.nCopies(100, "http://127.0.0.1/p.jpg")));
+        Backend.call("evidence_insert", post);
+        Backend.login("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.click(main.findViewById(R.id.rbEvidence));
+        RecyclerView list = main.findViewById(R.id.rv_evidence);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int posts = list.getAdapter().getItemCount();
+
+        View refresh = list;
+        while (!(refresh instanceof SmartRefreshLayout)) {
+            refresh = (View) refresh.getParent();
+        }
+        SmartRefreshLayout layout = (SmartRefreshLayout) refresh;
+        layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Backend.await(() -> !layout.isLoading());
+        assertEquals(posts, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void cookerStartsOnTheRestaurantTabWithTheBookedMenus() {
         Backend.login("13800000011");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -128,6 +224,6 @@ public class MainActivityTest {
         List<String> texts = Screens.texts(main);
         assertTrue(texts.toString(), texts.contains("餐厅"));
         assertFalse(texts.toString(), texts.contains("求证") || texts.contains("大厨") || texts.contains("我的") || texts.contains("工作"));
-        assertTrue(texts.toString(), texts.contains("红烧肉 + 清炒时蔬 + "));
+        assertTrue(texts.toString(), texts.contains("红烧肉 + 清炒时蔬"));
     }
 }

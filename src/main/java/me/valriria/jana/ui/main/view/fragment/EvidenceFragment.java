@@ -127,7 +127,7 @@ public class EvidenceFragment extends BaseListFragment<FragmentEvidenceContract.
 
 	@Override
 	protected void getNetData() {
-		mPresenter.getEvidence(1);
+		mPresenter.getEvidence(mPage);
 	}
 
 	@Override

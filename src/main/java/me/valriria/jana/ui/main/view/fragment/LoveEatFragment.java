@@ -184,8 +184,14 @@ public class LoveEatFragment extends MvpBaseFragment<CSocializeContract.Presente
         if (mainRefresh.isRefreshing()) {
             mainRefresh.finishRefresh();
         }
-        // The previously selected position stays checked, so index must be below data.size().
-        data.get(index).setCheck(true);
+        // The previously selected position stays checked while the new list still has it; else
+        // the first chef is checked, and an empty list checks none.
+        if (index >= data.size()) {
+            index = 0;
+        }
+        if (!data.isEmpty()) {
+            data.get(index).setCheck(true);
+        }
         cookerLists.addAll(data);
         socializeChefAdapter.updateList(data);
         // One request per chef. The position travels with it so getLoadMenusSuccess stores the
@@ -371,7 +377,8 @@ public class LoveEatFragment extends MvpBaseFragment<CSocializeContract.Presente
     // 清空其他厨师同一天的已选菜品
     private void returnToZero(MergedMenuBean item) {
         for (int i = 0; i < cookerLists.size(); i++) {
-            if (i != menuOrderAdapter.getCookerPositionTag()) {
+            // A chef whose menu has not come yet has no picks to clear.
+            if (i != menuOrderAdapter.getCookerPositionTag() && cookerLists.get(i).getMergedMenuBean() != null) {
                 for (int j = 0; j < cookerLists.get(i).getMergedMenuBean().size(); j++) {
                     if (cookerLists.get(i).getMergedMenuBean().get(j).getWeekIndex() == item.getWeekIndex()) {
                         cookerLists.get(i).getMergedMenuBean().get(j).setCount(0);

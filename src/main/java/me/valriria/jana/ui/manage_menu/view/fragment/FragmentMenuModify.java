@@ -19,6 +19,7 @@ import com.flyco.dialog.widget.NormalDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.valriria.jana.R;
@@ -66,7 +67,7 @@ public class FragmentMenuModify extends BaseListFragment<FragmentMenuModifyContr
     private ActionSheetDialog actionSheetDialog;
     private String[] dialogData = {"删除", "修改"};
     private NormalDialog normalDialog;
-    private List<EditMenuEntity> menus;
+    private List<EditMenuEntity> menus = new ArrayList<>();
     private int mMenuTimeCode = 2;
 
     @Override
@@ -207,10 +208,12 @@ public class FragmentMenuModify extends BaseListFragment<FragmentMenuModifyContr
         if (RoleUtil.checkEnable(user.getRoles(), RoleFunction.MENU_DELETE)) {
 
             initBottomDialog(position);
+            // Consumed, so no click follows on release and the editor does not open over the sheet.
+            return true;
         }
 
 
-        // Returning false leaves the long press unconsumed, so a click may still follow on
+        // Without the sheet the long press is left unconsumed, so a click may still follow on
         // release.
         return false;
     }
