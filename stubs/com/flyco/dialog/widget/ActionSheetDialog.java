@@ -105,7 +105,7 @@ public class ActionSheetDialog extends BaseDialog<ActionSheetDialog> {
     }
 
     /** The colour of the cancel button's text. */
-    public ActionSheetDialog cancelText(int color) {
+    public ActionSheetDialog cancelTextColor(int color) {
         mCancelTextColor = color;
         return this;
     }

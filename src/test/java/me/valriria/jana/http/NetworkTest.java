@@ -144,6 +144,10 @@ public class NetworkTest {
         }
 
         @Override
+        public void onSearchUserFail() {
+        }
+
+        @Override
         public void onDeleteUserSuccess(Integer integer) {
         }
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +50,26 @@ public final class ManageUi {
         location.setDistrict(district);
         location.setCountry("中国");
         listener.onLocationChanged(location);
+    }
+
+    /** A fix that AMap reports as failed (12: no location permission), with no place in it. */
+    public static void failedFix(AMapLocationListener listener) {
+        AMapLocation location = new AMapLocation("gps");
+        location.setErrorCode(12);
+        listener.onLocationChanged(location);
+    }
+
+    /** Holds a finger on a row of screen as long as a long press takes, then lifts it: no tap follows. */
+    public static void longPress(Activity screen, View row) {
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // screens started before
+        }
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("a tap followed the long press", shadowOf(screen).peekNextStartedActivity());
     }
 
     /** Pulls the list down to refresh it. */

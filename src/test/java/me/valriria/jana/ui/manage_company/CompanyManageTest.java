@@ -58,6 +58,7 @@ public class CompanyManageTest {
 
     /** The first fix: the list of the located city. */
     private void located() {
+        ManageUi.failedFix(list);
         ManageUi.fix(list, "杭州市", "西湖区");
         Backend.await(() -> rows.getAdapter().getItemCount() == 2);
     }
@@ -175,7 +176,7 @@ public class CompanyManageTest {
     @Test
     public void editFromTheLongPressSheetShowsTheNewName() {
         located();
-        ManageUi.row(rows, R.id.tv_item_name, WEIDAO).performLongClick();
+        ManageUi.longPress(list, ManageUi.row(rows, R.id.tv_item_name, WEIDAO));
         ManageUi.tapInDialog("修改");
         CompanyEditorActivity editor = ManageUi.follow(list, CompanyEditorActivity.class);
         assertEquals("修改公司信息", ((TextView) editor.findViewById(R.id.tvTitleName)).getText().toString());

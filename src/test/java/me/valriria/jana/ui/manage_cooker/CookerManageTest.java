@@ -51,6 +51,7 @@ public class CookerManageTest {
 
     /** The first fix: the cookers serving the located district. */
     private void located() {
+        ManageUi.failedFix(list);
         ManageUi.fix(list, "杭州市", "西湖区");
         Backend.await(() -> rows.getAdapter().getItemCount() == 2);
     }

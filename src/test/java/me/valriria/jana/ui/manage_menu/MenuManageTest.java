@@ -5,9 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,12 +46,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -234,21 +229,8 @@ public class MenuManageTest {
     }
 
     @Test
-    public void aLongPressOpensTheSheetAndNotAlsoTheEditor() {
-        View row = ManageUi.row(monday, R.id.tv_item_stable_food, "清炒时蔬");
-        long down = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(week).getNextStartedActivity());
-    }
-
-    @Test
     public void deleteAfterConfirmingRemovesTheDish() {
-        ManageUi.row(monday, R.id.tv_item_stable_food, "清炒时蔬").performLongClick();
+        ManageUi.longPress(week, ManageUi.row(monday, R.id.tv_item_stable_food, "清炒时蔬"));
         ManageUi.tapInDialog("删除");
         ManageUi.tapInDialog("确定");
         // the list reloads through the refresh header's animation: let its clock run

@@ -50,6 +50,7 @@ public class ShopManageTest {
 
     /** The first fix: the list of the located city. */
     private void located() {
+        ManageUi.failedFix(list);
         ManageUi.fix(list, "杭州市", "西湖区");
         Backend.await(() -> rows.getAdapter().getItemCount() == 2);
     }
@@ -142,7 +143,7 @@ public class ShopManageTest {
     @Test
     public void editFromTheLongPressSheetShowsTheNewName() {
         located();
-        ManageUi.row(rows, R.id.tv_item_name, XIXI).performLongClick();
+        ManageUi.longPress(list, ManageUi.row(rows, R.id.tv_item_name, XIXI));
         ManageUi.tapInDialog("修改");
         ShopEditorActivity editor = ManageUi.follow(list, ShopEditorActivity.class);
         assertEquals("修改商户信息", ((TextView) editor.findViewById(R.id.tvTitleName)).getText().toString());

@@ -52,6 +52,7 @@ public class UserManageTest {
     private UserListActivity located(RecyclerView[] rows) {
         UserListActivity list = Robolectric.buildActivity(UserListActivity.class).setup().get();
         rows[0] = list.findViewById(R.id.rv_cooker_modify);
+        ManageUi.failedFix(list);
         ManageUi.fix(list, "杭州市", "西湖区");
         Backend.await(() -> rows[0].getAdapter().getItemCount() == 9);
         return list;
@@ -104,7 +105,7 @@ public class UserManageTest {
     public void editNeedsAnAvatarThenTheListShowsTheNewName() throws Exception {
         RecyclerView[] rows = new RecyclerView[1];
         UserListActivity list = located(rows);
-        ManageUi.row(rows[0], R.id.tv_item_name, "小明").performLongClick();
+        ManageUi.longPress(list, ManageUi.row(rows[0], R.id.tv_item_name, "小明"));
         ManageUi.tapInDialog("修改");
         UserEditorActivity editor = ManageUi.follow(list, UserEditorActivity.class);
         assertEquals("修改用户", text(editor, R.id.tvTitleName));
@@ -168,6 +169,14 @@ public class UserManageTest {
     }
 
     @Test
+    public void aUserWithNoOrdersSeesTheEmptyList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserOrderActivity.class);
+        intent.putExtra("param_user_order", "13800000011");
+        UserOrderActivity orders = Robolectric.buildActivity(UserOrderActivity.class, intent).setup().get();
+        Backend.await(() -> orders.findViewById(R.id.img_empty) != null && orders.findViewById(R.id.img_empty).isShown());
+    }
+
+    @Test
     public void aUsersOrdersOpenToTheirDetails() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserOrderActivity.class);
         intent.putExtra("param_user_order", "13800000021");
@@ -180,7 +189,7 @@ public class UserManageTest {
         ManageUi.click(rows.getChildAt(0));
         UserOrderDetailsActivity details = ManageUi.follow(orders, UserOrderDetailsActivity.class);
         Backend.await(() -> text(details, R.id.tv_order_num).equals("order-1"));
-        assertEquals("红烧肉 + 清炒时蔬 +", text(details, R.id.tv_menuName));
+        assertEquals("红烧肉 + 清炒时蔬", text(details, R.id.tv_menuName));
         assertEquals("¥ 36.0", text(details, R.id.tv_price));
         assertEquals("小明", text(details, R.id.tv_nickName));
     }

@@ -28,6 +28,11 @@ public interface CompanySearchContract {
         void onSearchCompanySuccess(List<Company> companyList);
 
         /**
+         * The search got no answer (a network or server error).
+         */
+        void onSearchCompanyFail();
+
+        /**
          * Receives the value the server returns for a delete; the list screen treats only 1 as
          * success.
          */

@@ -26,12 +26,23 @@ public class CompanySearchPresenter extends IBasePresenter<CompanySearchContract
 
     @Override
     public void searchCompany(PostCompanySearchBean bean) {
-        // Only success is handled here. Each result is forwarded to the view unchanged, including
-        // a null or empty list.
+        // Each result is forwarded to the view unchanged, including a null or empty list, and so
+        // is a search that ends without one.
         shopSearchModel.searchCompany(bean, mView, new RetrofitRequestCallBack<List<Company>>() {
+            private boolean answered;
+
             @Override
             public void successRequest(List<Company> companyList) {
+                answered = true;
                 mView.onSearchCompanySuccess(companyList);
+            }
+
+            @Override
+            public void onFinish() {
+                // A failed request ends with no answer: the view ends its refresh or load-more.
+                if (!answered) {
+                    mView.onSearchCompanyFail();
+                }
             }
         });
     }

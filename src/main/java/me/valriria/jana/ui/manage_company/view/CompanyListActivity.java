@@ -187,10 +187,11 @@ public class CompanyListActivity extends MvpBaseActivity<CompanySearchContract.P
 
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        // The delete/edit menu opens only if the stored user's roles allow MENU_DELETE. Returning
-        // false reports the long press as not consumed.
+        // The delete/edit menu opens only if the stored user's roles allow MENU_DELETE, and then
+        // the long press is consumed, so no click follows; otherwise it is not.
         if (RoleUtil.checkEnable(PreferencesUtil.getObject("userLogin", User.class).getRoles(), RoleFunction.MENU_DELETE)) {
             initBottomDialog(((Company) adapter.getData().get(position)));
+            return true;
         }
         return false;
     }
@@ -225,7 +226,7 @@ public class CompanyListActivity extends MvpBaseActivity<CompanySearchContract.P
                     .titleTextSize_SP(18f)
                     .itemTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_significance_describe, null))
                     .itemTextSize(18f)
-                    .cancelText(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null))
+                    .cancelTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null))
                     .cancelTextSize(18f);
         }
         actionSheetDialog.show();
@@ -302,9 +303,9 @@ public class CompanyListActivity extends MvpBaseActivity<CompanySearchContract.P
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // Only the first non-null fix sets the filter, replacing all existing conditions with city
-        // = located city.
-        if (aMapLocation != null && isFirstLocate) {
+        // Only the first non-null fix without an error code sets the filter, replacing all
+        // existing conditions with city = located city.
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0 && isFirstLocate) {
             wheresBeanList.clear();
             mTargetDistrict = aMapLocation.getDistrict();
             PostCompanySearchBean.WheresBean wheresBean = new PostCompanySearchBean.WheresBean();
@@ -315,7 +316,7 @@ public class CompanyListActivity extends MvpBaseActivity<CompanySearchContract.P
             netRefresh();
             isFirstLocate = false;
         } else {
-            // Runs for a null fix and for every fix after the first. It re-arms the flag and
+            // Runs for a null or failed fix and for every fix after the first. It re-arms the flag and
             // requests location again.
             showToast("定位失败，请再次点击到达现场重新定位");
             openLocation = true;
@@ -325,6 +326,10 @@ public class CompanyListActivity extends MvpBaseActivity<CompanySearchContract.P
 
     @Override
     public void onSearchCompanySuccess(List<Company> companyList) {
+        // A null list counts as an empty page, so mCompanyList is never left null.
+        if (companyList == null) {
+            companyList = new ArrayList<>();
+        }
         // 满一页时可能还有更多数据
         if (companyList != null && companyList.size() == 15) {
             srlCompanyModify.setNoMoreData(false);
@@ -340,6 +345,17 @@ public class CompanyListActivity extends MvpBaseActivity<CompanySearchContract.P
             mCompanyList.clear();
             mCompanyList = companyList;
             companyManListAdapter.replaceData(companyList);
+        }
+    }
+
+    @Override
+    public void onSearchCompanyFail() {
+        // The failed page is asked for again by the next load-more.
+        if (isRefresh) {
+            srlCompanyModify.finishRefresh(false);
+        } else {
+            srlCompanyModify.finishLoadMore(false);
+            mPage--;
         }
     }
 

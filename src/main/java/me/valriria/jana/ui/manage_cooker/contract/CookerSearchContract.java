@@ -21,6 +21,11 @@ public interface CookerSearchContract {
         void onSearchCookerSuccess(List<Cooker> applyForFacilitatorList);
 
         /**
+         * The search got no answer (a network or server error).
+         */
+        void onSearchCookerFail();
+
+        /**
          * Receives the Integer the delete request returns, passed through unchanged by the
          * presenter.
          */

@@ -33,10 +33,21 @@ public class CookerSearchPresenter extends IBasePresenter<CookerSearchContract.V
     @Override
     public void searchCooker(PostCookerSearchBean postApplyForFacilitatorSearchBean) {
         cookerSearchModel.searchCooker(postApplyForFacilitatorSearchBean, mView, new RetrofitRequestCallBack<List<Cooker>>() {
+            private boolean answered;
+
             @Override
             public void successRequest(List<Cooker> applyForFacilitatorList) {
                 // The list is forwarded unchanged and may be empty.
+                answered = true;
                 mView.onSearchCookerSuccess(applyForFacilitatorList);
+            }
+
+            @Override
+            public void onFinish() {
+                // A failed request ends with no answer: the view ends its refresh or load-more.
+                if (!answered) {
+                    mView.onSearchCookerFail();
+                }
             }
         });
     }

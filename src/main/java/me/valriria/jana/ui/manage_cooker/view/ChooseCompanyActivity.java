@@ -232,6 +232,10 @@ public class ChooseCompanyActivity extends MvpBaseActivity<CompanySearchContract
 
     @Override
     public void onSearchCompanySuccess(List<Company> companyList) {
+        // A null reply counts as an empty page, so mCompanyList is never left null.
+        if (companyList == null) {
+            companyList = new ArrayList<>();
+        }
         // A reply shorter than 15 means the last page, so load-more is turned off. A null reply
         // counts the same way.
         if (companyList == null || companyList.size() != 15) {
@@ -252,6 +256,17 @@ public class ChooseCompanyActivity extends MvpBaseActivity<CompanySearchContract
             srlCompanyModify.finishLoadMore();
             // Load-more only appends and never clears older pages.
             companyChooseListAdapter.addData(companyList);
+        }
+    }
+
+    @Override
+    public void onSearchCompanyFail() {
+        // The failed page is asked for again by the next load-more.
+        if (isRefresh) {
+            srlCompanyModify.finishRefresh(false);
+        } else {
+            srlCompanyModify.finishLoadMore(false);
+            mPage--;
         }
     }
 

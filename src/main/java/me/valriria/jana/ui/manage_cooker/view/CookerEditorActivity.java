@@ -154,7 +154,7 @@ public class CookerEditorActivity extends MvpBaseActivity<CookerEditorContract.P
         mTakePhotoDialog = new ActionSheetDialog(mContext, stringItems, null);
         mTakePhotoDialog.isTitleShow(false).titleTextSize_SP(18)
                 .itemTextColor(ResourcesCompat.getColor(getResources(), R.color.app_significance_describe, null))
-                .itemTextSize(18).cancelText(ResourcesCompat.getColor(getResources(), R.color.app_no_significance_describe, null)).cancelTextSize(18);
+                .itemTextSize(18).cancelTextColor(ResourcesCompat.getColor(getResources(), R.color.app_no_significance_describe, null)).cancelTextSize(18);
         mTakePhotoDialog.setOnOperItemClickL((parent, view, position, id) -> {
             PhotoHelper.getInstance().isZoomScale = false;
             if (position == 0) {

@@ -199,6 +199,10 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
 
     @Override
     public void onSearchCookerSuccess(List<Cooker> result) {
+        // A null result counts as an empty page, so the list is never left null.
+        if (result == null) {
+            result = new ArrayList<>();
+        }
         if (result != null) {
             // A full page (15, matching setPageSize in searchOnNet) means more may follow. A short
             // page or null ends paging. A last page of exactly 15 costs one more request that
@@ -219,6 +223,17 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
             mCookerList.clear();
             mCookerList = result;
             cookerModifyAdapter.replaceData(result);
+        }
+    }
+
+    @Override
+    public void onSearchCookerFail() {
+        // The failed page is asked for again by the next load-more.
+        if (isRefresh) {
+            srlCookerModify.finishRefresh(false);
+        } else {
+            srlCookerModify.finishLoadMore(false);
+            mPage--;
         }
     }
 
@@ -296,7 +311,7 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
                     .titleTextSize_SP(18)
                     .itemTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_significance_describe, null))
                     .itemTextSize(18)
-                    .cancelText(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null))
+                    .cancelTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null))
                     .cancelTextSize(18);
         }
         actionSheetDialog.show();
@@ -388,9 +403,9 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // Only the first non-null fix sets the district condition, replacing any earlier
-        // conditions, and starts the first search.
-        if (null != aMapLocation && isFirstLocate) {
+        // Only the first non-null fix without an error code sets the district condition,
+        // replacing any earlier conditions, and starts the first search.
+        if (null != aMapLocation && aMapLocation.getErrorCode() == 0 && isFirstLocate) {
             wheresBeanList.clear();
             mTargetDistrict = aMapLocation.getDistrict();
             PostCookerSearchBean.WheresBean districtBean = new PostCookerSearchBean.WheresBean();

@@ -275,7 +275,7 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
                 .titleTextSize_SP(18)
                 .itemTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_significance_describe, null))
                 .itemTextSize(18)
-                .cancelText(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null))
+                .cancelTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null))
                 .cancelTextSize(18);
         mTakePhotoDialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override

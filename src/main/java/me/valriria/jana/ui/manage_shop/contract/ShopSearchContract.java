@@ -20,6 +20,11 @@ public interface ShopSearchContract {
         void onSearchShopSuccess(List<Shop> shopList);
 
         /**
+         * The search got no answer (a network or server error).
+         */
+        void onSearchShopFail();
+
+        /**
          * The flag is passed through from the delete response as received.
          */
         void onDeleteShopSuccess(Integer flag);

@@ -26,11 +26,22 @@ public class ShopSearchPresenter extends IBasePresenter< ShopSearchContract.View
 
     @Override
     public void searchShop(PostShopSearchBean postShopSearchBean) {
-        // Only the success path is overridden here, so only results are forwarded to the view.
+        // Results are forwarded to the view, and so is a search that ends without one.
         shopSearchModel.searchShop(postShopSearchBean, mView, new RetrofitRequestCallBack<List<Shop>>() {
+            private boolean answered;
+
             @Override
             public void successRequest(List<Shop> shopList) {
+                answered = true;
                 mView.onSearchShopSuccess(shopList);
+            }
+
+            @Override
+            public void onFinish() {
+                // A failed request ends with no answer: the view ends its refresh or load-more.
+                if (!answered) {
+                    mView.onSearchShopFail();
+                }
             }
         });
     }

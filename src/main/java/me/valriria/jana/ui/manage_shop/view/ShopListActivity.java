@@ -179,6 +179,8 @@ public class ShopListActivity extends MvpBaseActivity<ShopSearchContract.Present
         if (RoleUtil.checkEnable(userLogin.getRoles(), RoleFunction.MENU_DELETE)) {
             Shop shop = (Shop) adapter.getData().get(position);
             initBottomDialog(shop);
+            // Consumed, so no click opens the shop over the sheet.
+            return true;
         }
         return false;
     }
@@ -206,7 +208,7 @@ public class ShopListActivity extends MvpBaseActivity<ShopSearchContract.Present
         if (actionSheetDialog == null) {
             actionSheetDialog = new ActionSheetDialog(this, dialogData, null);
             actionSheetDialog.isTitleShow(false).titleTextSize_SP(18).itemTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_significance_describe, null))
-                    .itemTextSize(18).cancelText(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null)).cancelTextSize(18);
+                    .itemTextSize(18).cancelTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null)).cancelTextSize(18);
         }
         actionSheetDialog.show();
         // The sheet is built once, but the listener is set on every show so it acts on the shop
@@ -283,9 +285,9 @@ public class ShopListActivity extends MvpBaseActivity<ShopSearchContract.Present
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        // The first fix seeds the filter with a city equality condition and stores the district
-        // for the search screen.
-        if (aMapLocation != null && isFirstLocate) {
+        // The first fix without an error code seeds the filter with a city equality condition and
+        // stores the district for the search screen.
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0 && isFirstLocate) {
             wheresBeanList.clear();
             mTargetDistrict = aMapLocation.getDistrict();
             PostShopSearchBean.WheresBean wheresBean = new PostShopSearchBean.WheresBean();
@@ -306,6 +308,9 @@ public class ShopListActivity extends MvpBaseActivity<ShopSearchContract.Present
 
     @Override
     public void onSearchShopSuccess(List<Shop> shopList) {
+        if (shopList == null) {
+            shopList = new ArrayList<>();
+        }
         // A short page means the end was reached. For example, 15 items allow another load, while
         // 7 items or null stop load-more.
         if (shopList == null || shopList.size() != 15) {
@@ -323,6 +328,17 @@ public class ShopListActivity extends MvpBaseActivity<ShopSearchContract.Present
             mShopList.clear();
             mShopList = shopList;
             shopManListAdapter.replaceData(shopList);
+        }
+    }
+
+    @Override
+    public void onSearchShopFail() {
+        // The failed page is asked for again by the next load-more.
+        if (isRefresh) {
+            srlShopModify.finishRefresh(false);
+        } else {
+            srlShopModify.finishLoadMore(false);
+            mPage--;
         }
     }
 

@@ -26,6 +26,11 @@ public interface UserSearchContract {
         void onSearchUserSuccess(List<User> list);
 
         /**
+         * The search got no answer (a network or server error).
+         */
+        void onSearchUserFail();
+
+        /**
          * Receives the Integer exactly as the delete request returned it; the presenter does not
          * interpret it.
          */

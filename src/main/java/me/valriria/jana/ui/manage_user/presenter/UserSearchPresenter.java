@@ -26,9 +26,20 @@ public class UserSearchPresenter extends IBasePresenter<UserSearchContract.View>
     @Override
     public void searchUser(PostUserSearchBean postUserSearchBean) {
         usetSearchModel.searchUser(postUserSearchBean, mView, new RetrofitRequestCallBack<List<User>>() {
+            private boolean answered;
+
             @Override
             public void successRequest(List<User> searchUserList) {
+                answered = true;
                 ((UserSearchContract.View) mView).onSearchUserSuccess(searchUserList);
+            }
+
+            @Override
+            public void onFinish() {
+                // A failed request ends with no answer: the view ends its refresh or load-more.
+                if (!answered) {
+                    ((UserSearchContract.View) mView).onSearchUserFail();
+                }
             }
         });
     }

@@ -236,7 +236,7 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
         mTakePhotoDialog = new ActionSheetDialog(mContext, stringItems, null);
         mTakePhotoDialog.isTitleShow(false).titleTextSize_SP(18)
                 .itemTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_significance_describe, null))
-                .itemTextSize(18).cancelText(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null)).cancelTextSize(18);
+                .itemTextSize(18).cancelTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null)).cancelTextSize(18);
         mTakePhotoDialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -371,7 +371,7 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
 
                         // mImageUrl changes only after a successful upload, so submit stays
                         // blocked by the avatar check until the upload finishes. A failed upload
-                        // is silent and keeps the previous URL.
+                        // shows its message and keeps the previous URL.
                         mImageUrl = url;
                         GlideHelper.into(mContext, url, circleImageView, R.mipmap.icon_add_new);
 
@@ -379,6 +379,7 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
 
                     @Override
                     public void onFailure(String error) {
+                        showToast(error);
                     }
 
                     @Override

@@ -201,9 +201,11 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // The edit sheet appears only if the stored login user's roles allow
-        // RoleFunction.COOKER_DELETE. Returning false does not report the long press as consumed.
+        // RoleFunction.COOKER_DELETE. Then the long press is consumed, so no click opens the details
+        // over the sheet; otherwise it is not.
         if (RoleUtil.checkEnable(PreferencesUtil.getObject("userLogin", User.class).getRoles(), RoleFunction.COOKER_DELETE)) {
             initBottomDialog((User) adapter.getData().get(position));
+            return true;
         }
         return false;
     }
@@ -230,7 +232,7 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
                     .titleTextSize_SP(18f)
                     .itemTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_significance_describe, null))
                     .itemTextSize(18f)
-                    .cancelText(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null))
+                    .cancelTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null))
                     .cancelTextSize(18f);
         }
         actionSheetDialog.show();
@@ -317,13 +319,13 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
 
 
     /**
-     * Only the first non-null fix builds the city filter and triggers the first load. A null fix,
-     * and any fix after the first, goes to the else branch, which shows the toast and asks for
-     * location again.
+     * Only the first non-null fix without an error code builds the city filter and triggers the
+     * first load. A null or failed fix, and any fix after the first, goes to the else branch,
+     * which shows the toast and asks for location again.
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (null != aMapLocation && isFirstLocate) {
+        if (null != aMapLocation && aMapLocation.getErrorCode() == 0 && isFirstLocate) {
             // The filter list is replaced rather than appended to, so it holds exactly one city
             // condition.
             wheresBeanList.clear();
@@ -346,6 +348,10 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
 
     @Override
     public void onSearchUserSuccess(List<User> users) {
+        // A null result counts as an empty page, so mCookerList is never left null.
+        if (users == null) {
+            users = new ArrayList<>();
+        }
         // A full page of 15 means more may exist and load-more stays on. For example, 7 users
         // marks the end of the list, and so does a null result.
         if (users != null&&users.size()==15){
@@ -363,6 +369,17 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
             mCookerList.clear();
             mCookerList = users;
             userManListAdapter.replaceData(users);
+        }
+    }
+
+    @Override
+    public void onSearchUserFail() {
+        // The failed page is asked for again by the next load-more.
+        if (isRefresh) {
+            srlCookerModify.finishRefresh(false);
+        } else {
+            srlCookerModify.finishLoadMore(false);
+            mPage--;
         }
     }
 

@@ -155,9 +155,11 @@ public class UserOrderActivity extends BaseListActivity<UserOrderSearchContract.
 
     @Override
     public void onSearchUserOrderSuccess(List<UserOrder> userOrders) {
-        // A null or empty result leaves the list as it is.
+        // A null or empty result ends the refresh and shows the empty view.
         if (userOrders!=null&&!userOrders.isEmpty()){
             updateUI(true,false,1,1,userOrders);
+        } else {
+            updateUI(false,true,1,1,userOrders);
         }
 
     }

@@ -77,7 +77,10 @@ public class AddRoleActivity extends MvpBaseActivity<AddRoleContract.Presenter> 
                 // Hide the keyboard first so it does not cover the picker.
                 KeyBoardUtil.hideActivityKeyboard(this);
 
-                mGenderPickerViewType.show();
+                // The picker exists only once the role list has come.
+                if (mGenderPickerViewType != null) {
+                    mGenderPickerViewType.show();
+                }
                 break;
             case R.id.tvSubmit:
                 // The phone is only checked for emptiness. Any non-empty text is submitted.

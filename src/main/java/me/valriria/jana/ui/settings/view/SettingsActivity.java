@@ -166,7 +166,10 @@ public class SettingsActivity extends BaseActivity {
                 break;
             case R.id.tv_mine_order:
                 MobclickAgent.onEvent(this, "enterOrder");
-                UserOrderActivity.start(SettingsActivity.this, user.getUserName());
+                // Without a stored user there are no orders to show.
+                if (user != null) {
+                    UserOrderActivity.start(SettingsActivity.this, user.getUserName());
+                }
                 break;
             case R.id.rl_back:
                 finish();

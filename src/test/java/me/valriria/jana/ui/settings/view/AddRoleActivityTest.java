@@ -6,6 +6,9 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import me.valriria.jana.Backend;
 import me.valriria.jana.R;
 import me.valriria.jana.Screens;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddRoleActivityTest {
@@ -69,6 +73,19 @@ public class AddRoleActivityTest {
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("Cooker", Backend.login("13800000022").getRoles());
+    }
+
+    @Test
+    public void roleFieldBeforeTheRolesHaveComeOpensNothing() {
+        // the role list is never answered
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(request -> { }));
+        try {
+            AddRoleActivity screen = Robolectric.buildActivity(AddRoleActivity.class).setup().get();
+            Screens.click(screen.findViewById(R.id.tvRoleName));
+            assertNull(firstWheel(screen.getWindow().getDecorView()));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     @Test

@@ -71,6 +71,13 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void myOrdersWithNoStoredUserOpensNothing() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Screens.click(settings.findViewById(R.id.tv_mine_order));
+        assertNull(Screens.next());
+    }
+
+    @Test
     public void signOutForgetsTheStoredUser() {
         Backend.login("13800000021");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

@@ -243,7 +243,7 @@ public class FragmentMenuModify extends BaseListFragment<FragmentMenuModifyContr
                     .titleTextSize_SP(18)
                     .itemTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_significance_describe, null))
                     .itemTextSize(18)
-                    .cancelText(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null))
+                    .cancelTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.app_no_significance_describe, null))
                     .cancelTextSize(18);
         }
 
