@@ -316,8 +316,8 @@ public class CompanyListActivity extends MvpBaseActivity<CompanySearchContract.P
             netRefresh();
             isFirstLocate = false;
         } else {
-            // Runs for a null or failed fix and for every fix after the first. It re-arms the flag and
-            // requests location again.
+            // Runs for a null or failed fix and for every fix after the first. It re-arms the flag
+            // and requests location again.
             showToast("定位失败，请再次点击到达现场重新定位");
             openLocation = true;
             requestCurrentLocation();
