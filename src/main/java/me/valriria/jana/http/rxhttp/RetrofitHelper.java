@@ -424,11 +424,11 @@ public class RetrofitHelper {
     }
 
     /**
-     * @param setmealJson 预订菜单
+     * @param bean 预订菜单
      */
-    public Flowable<HttpResult<Integer>> immenu_inserts(@Body GenOrderRequest setmealJson) {
+    public Flowable<HttpResult<Integer>> immenu_inserts(@Body GenOrderRequest bean) {
 
-        return testApiServer.immenu_inserts(setmealJson);
+        return testApiServer.immenu_inserts(bean);
 
     }
 
@@ -490,7 +490,7 @@ public class RetrofitHelper {
 
     }
 
-    public Flowable<HttpResult<Integer>> user_delete(Map<String, String> map) {
+    public Flowable<HttpResult<Integer>> menu_delete(Map<String, String> map) {
 
         return testApiServer.menu_delete(map);
 

@@ -24,7 +24,7 @@ public class FragmentMenuModifyModel extends IBaseModel implements FragmentMenuM
 
     @Override
     public void delete( Map<String, String> map, BaseView mView, RequestCallBack callBack) {
-        setObservableObjectRequestConfig(retrofitHelper.user_delete(map), mView, callBack, true);
+        setObservableObjectRequestConfig(retrofitHelper.menu_delete(map), mView, callBack, true);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class IAddMenuModel extends IBaseModel implements CAddMenuContract.Model 
 
     @Override
     public void delete(Map<String, String> map, BaseView view, RequestCallBack callBack) {
-        setObservableObjectRequestConfig(retrofitHelper.user_delete(map), view, callBack, true);
+        setObservableObjectRequestConfig(retrofitHelper.menu_delete(map), view, callBack, true);
     }
 
     @Override
