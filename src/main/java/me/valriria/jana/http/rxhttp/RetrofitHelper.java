@@ -57,7 +57,6 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.http.Body;
 
 public class RetrofitHelper {
     private static volatile RetrofitHelper retrofitHelper;
@@ -95,8 +94,7 @@ public class RetrofitHelper {
         builder.readTimeout(20, TimeUnit.SECONDS);
         builder.writeTimeout(20, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(true); // 错误重连
-        OkHttpClient httpClientBuilder = builder.build();
-        return httpClientBuilder;
+        return builder.build();
     }
 
     /**
@@ -118,8 +116,7 @@ public class RetrofitHelper {
         builder.readTimeout(20, TimeUnit.SECONDS);
         builder.writeTimeout(20, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(true); // 错误重连
-        OkHttpClient httpClientBuilder = builder.build();
-        return httpClientBuilder;
+        return builder.build();
     }
 
     /**
@@ -133,13 +130,12 @@ public class RetrofitHelper {
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
                 .create();
 
-        Retrofit mRetrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(getOkhttp())//此处设置我们构建的okhttpclicent
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        return mRetrofit;
     }
 
     private Retrofit createWxRetrofit(String baseUrl) {
@@ -191,13 +187,12 @@ public class RetrofitHelper {
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
                 .create();
 
-        Retrofit mRetrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)//此处设置我们构建的okhttpclicent
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        return mRetrofit;
     }
 
 
@@ -426,7 +421,7 @@ public class RetrofitHelper {
     /**
      * @param bean 预订菜单
      */
-    public Flowable<HttpResult<Integer>> immenu_inserts(@Body GenOrderRequest bean) {
+    public Flowable<HttpResult<Integer>> immenu_inserts(GenOrderRequest bean) {
 
         return testApiServer.immenu_inserts(bean);
 
