@@ -356,11 +356,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        for (Fragment fragment1 : fragmentList) {
-            transaction.hide(fragment1);
+        for (Fragment tracked : fragmentList) {
+            transaction.hide(tracked);
             // Calls the lifecycle methods by hand, because hide and show do not pause or resume a
             // fragment.
-            fragment1.onPause();
+            tracked.onPause();
         }
         if (fragment.isAdded()) {
             fragment.onResume();
@@ -416,23 +416,23 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
         // Private InputMethodManager fields that may still hold a view of the destroyed activity.
         // If a field is absent on this platform, the lookup throws and is only printed.
-        String[] arr = new String[]{"mCurRootView", "mServedView", "mNextServedView"};
-        Field f = null;
-        Object obj_get = null;
-        for (int i = 0; i < arr.length; i++) {
-            String param = arr[i];
+        String[] fieldNames = new String[]{"mCurRootView", "mServedView", "mNextServedView"};
+        Field field = null;
+        Object fieldValue = null;
+        for (int i = 0; i < fieldNames.length; i++) {
+            String fieldName = fieldNames[i];
             try {
-                f = imm.getClass().getDeclaredField(param);
-                if (!f.isAccessible()) {
-                    f.setAccessible(true); // 使 fe私有变量可访问
+                field = imm.getClass().getDeclaredField(fieldName);
+                if (!field.isAccessible()) {
+                    field.setAccessible(true); // 使 fe私有变量可访问
                 }
-                obj_get = f.get(imm); // 获取 fe私有变量的值
-                if (obj_get != null && obj_get instanceof View) {
-                    View v_get = (View) obj_get;
+                fieldValue = field.get(imm); // 获取 fe私有变量的值
+                if (fieldValue != null && fieldValue instanceof View) {
+                    View heldView = (View) fieldValue;
                     // A field is cleared only when its view belongs to this activity. The loop
                     // stops at the first view owned by another context.
-                    if (v_get.getContext() == destContext) { // 被InputMethodManager持有引用的context是想要目标销毁的
-                        f.set(imm, null); // 置空，破坏掉path to gc节点 ，该值使用时会重新获取，所以不影响功能
+                    if (heldView.getContext() == destContext) { // 被InputMethodManager持有引用的context是想要目标销毁的
+                        field.set(imm, null); // 置空，破坏掉path to gc节点 ，该值使用时会重新获取，所以不影响功能
                     } else {
                         // 不是想要目标销毁的，即为又进了另一层界面了，不要处理，避免影响原逻辑
                         break;

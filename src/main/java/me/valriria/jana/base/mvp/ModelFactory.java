@@ -100,11 +100,11 @@ private FragmentMenuModifyContract.Model fragmentMenuModifyModel;
     private VerifyCodeLoginContact.Model verifyCodeLoginModel;
     private EatFreeActivityContract.Model eatFreeActivityModel;
     /**
-     * This field, despite its getter-like name, holds the add-company model behind
-     * CompanyEditorActivityContract. The same applies to the shop field below.
+     * The add-company model behind CompanyEditorActivityContract; the shop field below likewise
+     * holds the add-shop model.
      */
-    private CompanyEditorActivityContract.Model getAddCompanyActivityModel;
-    private ShopEditorActivityContract.Model getAddShopActivityModel;
+    private CompanyEditorActivityContract.Model addCompanyActivityModel;
+    private ShopEditorActivityContract.Model addShopActivityModel;
 
     /**
      * 初始化实先内部model
@@ -159,9 +159,9 @@ private FragmentMenuModifyContract.Model fragmentMenuModifyModel;
         eatFreeActivityModel=new EatFreeActivityModel();
 
         // The company and shop editor contracts are both served by Add* models.
-        getAddCompanyActivityModel=new AddCompanyActivityModel();
+        addCompanyActivityModel=new AddCompanyActivityModel();
         //添加店铺
-        getAddShopActivityModel=new AddShopActivityModel();
+        addShopActivityModel=new AddShopActivityModel();
     }
 
     /**
@@ -369,7 +369,7 @@ private FragmentMenuModifyContract.Model fragmentMenuModifyModel;
      * @return
      */
     public CompanyEditorActivityContract.Model getAddCompanyActivityModel() {
-        return getAddCompanyActivityModel;
+        return addCompanyActivityModel;
     }
 
     /**
@@ -377,6 +377,6 @@ private FragmentMenuModifyContract.Model fragmentMenuModifyModel;
      * @return
      */
     public ShopEditorActivityContract.Model getAddShopActivityModel() {
-        return getAddShopActivityModel;
+        return addShopActivityModel;
     }
 }

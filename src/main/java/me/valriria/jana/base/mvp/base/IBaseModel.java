@@ -49,14 +49,14 @@ public class IBaseModel implements BaseModel {
 
     /**
      * Pipeline order: apply the schedulers, unwrap the HttpResult, wrap the progress dialog, then
-     * subscribe. Only str[0] is used as the dialog text. A null or empty str shows "加载中...".
+     * subscribe. Only msg[0] is used as the dialog text. A null or empty msg shows "加载中...".
      */
     public <T> void setObservableListRequestConfig(Flowable<HttpResult<List<T>>> observable, BaseView view,
-                                                   RequestCallBack requestCallBack, boolean cancelable, String... str) {
+                                                   RequestCallBack requestCallBack, boolean cancelable, String... msg) {
         addDisposable(observable
                 .compose(RxUtil.applyFlowableSchedulers())
                 .compose(RxUtil.handleHttpResultFlowable())
-                .compose(RxUtil.progressDialogFlowable(view, str != null && str.length != 0 ? str[0] : "加载中...", cancelable))
+                .compose(RxUtil.progressDialogFlowable(view, msg != null && msg.length != 0 ? msg[0] : "加载中...", cancelable))
                 .subscribeWith(new BaseFlowableObserver<>(view, requestCallBack)));
     }
 
@@ -64,11 +64,11 @@ public class IBaseModel implements BaseModel {
      * Same pipeline as the other Flowable overloads, for a single object rather than a list.
      */
     public <T> void setObservableObjectRequestConfig(Flowable<HttpResult<T>> observable, BaseView view,
-                                                     RequestCallBack requestCallBack, boolean cancelable, String... str) {
+                                                     RequestCallBack requestCallBack, boolean cancelable, String... msg) {
         addDisposable(observable
                 .compose(RxUtil.applyFlowableSchedulers())
                 .compose(RxUtil.handleHttpResultFlowable())
-                .compose(RxUtil.progressDialogFlowable(view, str != null && str.length != 0 ? str[0] : "加载中...", cancelable))
+                .compose(RxUtil.progressDialogFlowable(view, msg != null && msg.length != 0 ? msg[0] : "加载中...", cancelable))
                 .subscribeWith(new BaseFlowableObserver<>(view, requestCallBack)));
     }
 
@@ -76,11 +76,11 @@ public class IBaseModel implements BaseModel {
      * Same Flowable pipeline. The subscription is tracked so that dispose() cancels it.
      */
     public <T> void setFlowAbleListRequestConfig(Flowable<HttpResult<List<T>>> observable, BaseView view,
-                                                 RequestCallBack requestCallBack, boolean cancelable, String... str) {
+                                                 RequestCallBack requestCallBack, boolean cancelable, String... msg) {
         addDisposable(observable
                 .compose(RxUtil.applyFlowableSchedulers())
                 .compose(RxUtil.handleHttpResultFlowable())
-                .compose(RxUtil.progressDialogFlowable(view, str != null && str.length != 0 ? str[0] : "加载中...", cancelable))
+                .compose(RxUtil.progressDialogFlowable(view, msg != null && msg.length != 0 ? msg[0] : "加载中...", cancelable))
                 .subscribeWith(new BaseFlowableObserver<>(view, requestCallBack)));
     }
 
@@ -89,11 +89,11 @@ public class IBaseModel implements BaseModel {
      * cancels it.
      */
     public <T> void setFlowAbleObjectRequestConfig(Flowable<HttpResult<T>> observable, BaseView view,
-                                                   RequestCallBack requestCallBack, boolean cancelable, String... str) {
+                                                   RequestCallBack requestCallBack, boolean cancelable, String... msg) {
         addDisposable(observable
                 .compose(RxUtil.applyFlowableSchedulers())
                 .compose(RxUtil.handleHttpResultFlowable())
-                .compose(RxUtil.progressDialogFlowable(view, str != null && str.length != 0 ? str[0] : "加载中...", cancelable))
+                .compose(RxUtil.progressDialogFlowable(view, msg != null && msg.length != 0 ? msg[0] : "加载中...", cancelable))
                 .subscribeWith(new BaseFlowableObserver<>(view, requestCallBack)));
     }
 
@@ -102,11 +102,11 @@ public class IBaseModel implements BaseModel {
      * BaseObserver.
      */
     public <T> void setObservableListRequestConfig(Observable<HttpResult<List<T>>> observable, BaseView view,
-                                                   RequestCallBack requestCallBack, boolean cancelable, String... str) {
+                                                   RequestCallBack requestCallBack, boolean cancelable, String... msg) {
         addDisposable(observable
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.handleHttpResultObservable())
-                .compose(RxUtil.progressDialogObservable(view, str != null && str.length != 0 ? str[0] : "加载中...", cancelable))
+                .compose(RxUtil.progressDialogObservable(view, msg != null && msg.length != 0 ? msg[0] : "加载中...", cancelable))
                 .subscribeWith(new BaseObserver<>(view, requestCallBack)));
     }
 
@@ -115,11 +115,11 @@ public class IBaseModel implements BaseModel {
      * versions.
      */
     public <T> void setObservableObjectRequestConfig(Observable<HttpResult<T>> observable, BaseView view,
-                                                     RequestCallBack requestCallBack, boolean cancelable, String... str) {
+                                                     RequestCallBack requestCallBack, boolean cancelable, String... msg) {
         addDisposable(observable
                 .compose(RxUtil.applySchedulers())
                 .compose(RxUtil.handleHttpResultObservable())
-                .compose(RxUtil.progressDialogObservable(view, str != null && str.length != 0 ? str[0] : "加载中...", cancelable))
+                .compose(RxUtil.progressDialogObservable(view, msg != null && msg.length != 0 ? msg[0] : "加载中...", cancelable))
                 .subscribeWith(new BaseObserver<>(view, requestCallBack)));
     }
 
