@@ -55,7 +55,7 @@ public class Constants {
     /**
      * 当前月份（1-12）
      */
-    public static int getData() {
+    public static int getMonth() {
         return Calendar.getInstance().get(Calendar.MONTH) + 1;
     }
 

@@ -101,7 +101,7 @@ public class ViewEvidenceActivity extends MvpBaseActivity<ViewEvidenceContract.P
         evidenceList1 = new ArrayList<>();
         evidenceList2 = new ArrayList<>();
         evidenceList3 = new ArrayList<>();
-        data = Constants.getData();
+        data = Constants.getMonth();
         spinnerView_pop = findViewById(R.id.spinnerView_pop1);
         spinnerView_pop.setHandedPopup(true);
         tvTitleName.setText("查看证据");
@@ -153,7 +153,7 @@ public class ViewEvidenceActivity extends MvpBaseActivity<ViewEvidenceContract.P
         spinnerView_pop.setData(monthEntityLists);
         // This local shadows the field data. The value read here sets the spinner index and the
         // month requested, but it does not change how initEvidence groups items.
-        int data = Constants.getData();
+        int data = Constants.getMonth();
         spinnerView_pop.setSelectedIndexAndText(data);
         mPresenter.getEvidenceShow(String.valueOf(data));
         spinnerView_pop.setOnSpinnerClickListener(new OnSpinnerClickListener() {
