@@ -11,7 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class WxLoginHttpRequestUtils {
-    private Call<LoginWxEntity> authorization_code;
+    private Call<LoginWxEntity> accessTokenCall;
     private Call<LoginWxUserInfo> loginWxUserInfoCall;
     protected RetrofitHelper retrofitHelper = RetrofitHelper.getInstance();
 
@@ -20,8 +20,8 @@ public class WxLoginHttpRequestUtils {
      * callbacks from touching the view.
      */
     public void dispose() {
-        if (authorization_code != null)
-            authorization_code.cancel();
+        if (accessTokenCall != null)
+            accessTokenCall.cancel();
         if (loginWxUserInfoCall != null)
             loginWxUserInfoCall.cancel();
     }
@@ -38,7 +38,7 @@ public class WxLoginHttpRequestUtils {
             }
         }
         try {
-            authorization_code.enqueue(new Callback<LoginWxEntity>() {
+            accessTokenCall.enqueue(new Callback<LoginWxEntity>() {
                 @Override
                 public void onResponse(Call<LoginWxEntity> call, Response<LoginWxEntity> response) {
                     if (onLoginExRequestEntityListener != null) {
