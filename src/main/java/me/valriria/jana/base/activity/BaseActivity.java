@@ -88,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (isShowCommonStatusBar()) {
             // Below API 23 the status bar is made translucent with alpha 100 instead of using
             // light mode.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 StatusBarUtil.setTranslucent(this, 100);
             } else {
                 StatusBarUtil.setLightMode((Activity) mContext);
