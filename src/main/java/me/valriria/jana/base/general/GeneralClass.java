@@ -40,13 +40,13 @@ public class GeneralClass {
         textButton.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setPrimaryClip(ClipData.newPlainText("Simple test", textButton.getText().toString()));
+                ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText("Simple test", textButton.getText().toString()));
                 Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
                 vibrator.vibrate(100);//震动100毫秒
-                Toast mToast = Toast.makeText(activity, "用户地址复制成功", Toast.LENGTH_SHORT);
-                mToast.setGravity(Gravity.CENTER, 0, 0);
-                mToast.show();
+                Toast toast = Toast.makeText(activity, "用户地址复制成功", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
                 // Returning false leaves the long press unconsumed, so the view can still handle
                 // it further.
                 return false;
