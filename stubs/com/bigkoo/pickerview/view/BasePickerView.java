@@ -79,7 +79,7 @@ public class BasePickerView {
         ViewGroup parent = mPickerOptions.decorView;
         Context context = mPickerOptions.context;
         if (parent == null && !mPickerOptions.isDialog && context instanceof Activity) {
-            parent = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+            parent = ((Activity) context).findViewById(android.R.id.content);
         }
         if (parent == null || mPickerOptions.isDialog) {
             dialog = new Dialog(context);

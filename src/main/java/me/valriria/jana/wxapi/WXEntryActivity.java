@@ -43,7 +43,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Only login responses carry an auth code. Other successful commands post the
                 // event without one.
                 if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
-                    SendAuth.Resp authResp = ((SendAuth.Resp) resp);
+                    SendAuth.Resp authResp = (SendAuth.Resp) resp;
                     if (authResp != null)
                         event.setCode(authResp.code);
                 }

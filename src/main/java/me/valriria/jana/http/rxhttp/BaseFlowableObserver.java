@@ -101,7 +101,7 @@ public class BaseFlowableObserver<T> extends DisposableSubscriber<T> {
                 onError(e);
             }
             if (mRequestCallBack != null) {
-                mRequestCallBack.onCodeError(((ApiException) t));
+                mRequestCallBack.onCodeError((ApiException) t);
             }
         } else {
             if (baseView != null) {

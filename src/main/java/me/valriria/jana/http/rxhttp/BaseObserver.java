@@ -80,7 +80,7 @@ public class BaseObserver<T> extends DisposableObserver<T> {
                 onError(e);
             }
             if (mRequestCallBack != null) {
-                mRequestCallBack.onCodeError(((ApiException) t));
+                mRequestCallBack.onCodeError((ApiException) t);
             }
         } else {
             if (baseView != null) {
