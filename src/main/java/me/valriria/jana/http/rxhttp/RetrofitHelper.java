@@ -57,7 +57,6 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.http.Body;
 
 public class RetrofitHelper {
     private static volatile RetrofitHelper retrofitHelper;
@@ -95,8 +94,7 @@ public class RetrofitHelper {
         builder.readTimeout(20, TimeUnit.SECONDS);
         builder.writeTimeout(20, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(true); // 错误重连
-        OkHttpClient httpClientBuilder = builder.build();
-        return httpClientBuilder;
+        return builder.build();
     }
 
     /**
@@ -118,8 +116,7 @@ public class RetrofitHelper {
         builder.readTimeout(20, TimeUnit.SECONDS);
         builder.writeTimeout(20, TimeUnit.SECONDS);
         builder.retryOnConnectionFailure(true); // 错误重连
-        OkHttpClient httpClientBuilder = builder.build();
-        return httpClientBuilder;
+        return builder.build();
     }
 
     /**
@@ -133,13 +130,12 @@ public class RetrofitHelper {
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
                 .create();
 
-        Retrofit mRetrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(getOkhttp())//此处设置我们构建的okhttpclicent
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        return mRetrofit;
     }
 
     private Retrofit createWxRetrofit(String baseUrl) {
@@ -191,13 +187,12 @@ public class RetrofitHelper {
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
                 .create();
 
-        Retrofit mRetrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)//此处设置我们构建的okhttpclicent
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        return mRetrofit;
     }
 
 
@@ -424,11 +419,11 @@ public class RetrofitHelper {
     }
 
     /**
-     * @param setmealJson 预订菜单
+     * @param bean 预订菜单
      */
-    public Flowable<HttpResult<Integer>> immenu_inserts(@Body GenOrderRequest setmealJson) {
+    public Flowable<HttpResult<Integer>> immenu_inserts(GenOrderRequest bean) {
 
-        return testApiServer.immenu_inserts(setmealJson);
+        return testApiServer.immenu_inserts(bean);
 
     }
 
@@ -490,7 +485,7 @@ public class RetrofitHelper {
 
     }
 
-    public Flowable<HttpResult<Integer>> user_delete(Map<String, String> map) {
+    public Flowable<HttpResult<Integer>> menu_delete(Map<String, String> map) {
 
         return testApiServer.menu_delete(map);
 
