@@ -28,7 +28,7 @@ public class AreaSelectAdapter extends BaseRecyclerAdapter<AreaCityListEntity.Ch
     public void bindData(RecyclerViewHolder holder, int position, AreaCityListEntity.ChildrenBeanX.ChildrenBean item) {
         // Both branches set the background and text colour, so a reused row never keeps the
         // colours of the item it showed before.
-        TextView name = (TextView) holder.getView(R.id.tv_name);
+        TextView name = holder.getView(R.id.tv_name);
         name.setText(item.getCity());
         holder.itemView.setBackgroundColor(item.isSelect() ? mContext.getResources().getColor(R.color.app_details_no_service_site) : mContext.getResources().getColor(R.color.app_search_frame_bg));
         name.setTextColor(item.isSelect() ? mContext.getResources().getColor(R.color.app_orange) : mContext.getResources().getColor(R.color.app_significance_describe));

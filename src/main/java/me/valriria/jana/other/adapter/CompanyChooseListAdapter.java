@@ -1,7 +1,5 @@
 package me.valriria.jana.other.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -21,6 +19,6 @@ public class CompanyChooseListAdapter extends BaseQuickAdapter<Company, BaseView
     @Override
     protected void convert(BaseViewHolder helper, Company item) {
         helper.setText(R.id.tv_company_name,item.getName());
-        GlideHelper.load(R.drawable.push, (ImageView) helper.getView(R.id.iv_company_img));
+        GlideHelper.load(R.drawable.push, helper.getView(R.id.iv_company_img));
     }
 }

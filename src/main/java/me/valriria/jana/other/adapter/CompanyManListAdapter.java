@@ -1,7 +1,5 @@
 package me.valriria.jana.other.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -26,6 +24,6 @@ public class CompanyManListAdapter extends BaseQuickAdapter<Company, BaseViewHol
         // Province, city and district are joined with two spaces; a null part is printed as the
         // text "null" by string concatenation.
         helper.setText(R.id.tv_item_address,item.getProvince()+"  "+item.getCity()+"  "+item.getDistrict());
-        GlideHelper.load(R.drawable.push, (ImageView) helper.getView(R.id.iv_item_img));
+        GlideHelper.load(R.drawable.push, helper.getView(R.id.iv_item_img));
     }
 }

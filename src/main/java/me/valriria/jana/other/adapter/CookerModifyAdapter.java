@@ -1,7 +1,5 @@
 package me.valriria.jana.other.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -33,7 +31,7 @@ public class CookerModifyAdapter extends BaseQuickAdapter<Cooker, BaseViewHolder
         helper.setText(R.id.tv_item_style,item.getStyle());
         // Only the province is shown, turned into text by concatenation.
         helper.setText(R.id.tv_item_address,""+item.getProvince());
-        GlideHelper.load(item.getAvatar(), (ImageView) helper.getView(R.id.iv_item_img));
+        GlideHelper.load(item.getAvatar(), helper.getView(R.id.iv_item_img));
         helper.addOnClickListener(R.id.tv_add_menu);
         helper.addOnClickListener(R.id.tv_check_order);
     }

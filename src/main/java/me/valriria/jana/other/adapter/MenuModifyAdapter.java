@@ -1,7 +1,5 @@
 package me.valriria.jana.other.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -26,6 +24,6 @@ public class MenuModifyAdapter extends BaseQuickAdapter<EditMenuEntity, BaseView
         // Concatenation turns the description into text, printing "null" when it is null.
         helper.setText(R.id.tv_item_des,""+item.getDes());
         helper.setText(R.id.tv_item_price,"¥"+item.getPrice());
-        GlideHelper.load(item.getPhoto(), (ImageView) helper.getView(R.id.iv_item_img));
+        GlideHelper.load(item.getPhoto(), helper.getView(R.id.iv_item_img));
     }
 }

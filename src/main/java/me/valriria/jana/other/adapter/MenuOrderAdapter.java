@@ -1,7 +1,5 @@
 package me.valriria.jana.other.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -71,7 +69,7 @@ public class MenuOrderAdapter extends BaseQuickAdapter<MergedMenuBean, BaseViewH
             }
         }
         helper.setText(R.id.tv_item_price, "¥ " + item.getCookerMenusBean().getPrice());
-        GlideHelper.loadRangeRadius(item.getCookerMenusBean().getPhoto(), (ImageView) helper.getView(R.id
+        GlideHelper.loadRangeRadius(item.getCookerMenusBean().getPhoto(), helper.getView(R.id
                 .iv_item_img), 6);
 
         ((AddWidget) helper.getView(R.id.aw_item_add)).setData(helper.getLayoutPosition(), item, onAddClick);

@@ -37,7 +37,7 @@ public class MySpinnerPopListArrayAdapter extends ArrayAdapter<MonthEntity> {
         if (convertView == null) {
             convertView = LayoutInflater.from(mcontext).inflate(listitemResourceid, parent,false);
             viewHolder=new ViewHolder();
-            viewHolder.listitemText = ((TextView) convertView.findViewById(R.id.listitemText));
+            viewHolder.listitemText = convertView.findViewById(R.id.listitemText);
             convertView.setTag(viewHolder);
         }else {
             viewHolder=(ViewHolder) convertView.getTag();

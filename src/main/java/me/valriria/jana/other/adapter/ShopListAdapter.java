@@ -1,7 +1,5 @@
 package me.valriria.jana.other.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -26,7 +24,7 @@ public class ShopListAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
         helper.setText(R.id.tv_item_address, "" + item.getProvince() + "  " + item.getCity() + "  " + item.getDistrict());
 
         // Every row shows the same bundled drawable; no image comes from the shop's data.
-        GlideHelper.load(R.drawable.push, (ImageView) helper.getView(R.id.iv_item_img));
+        GlideHelper.load(R.drawable.push, helper.getView(R.id.iv_item_img));
 
     }
 

@@ -1,7 +1,5 @@
 package me.valriria.jana.other.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -30,7 +28,7 @@ public class UserManListAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
         helper.setText(R.id.tv_item_style, item.getDistrict());
         // Concatenating with "" shows a null province as the text "null".
         helper.setText(R.id.tv_item_address, "" + item.getProvince());
-        GlideHelper.load(item.getAvatar(), (ImageView) helper.getView(R.id.iv_item_img));
+        GlideHelper.load(item.getAvatar(), helper.getView(R.id.iv_item_img));
     }
 
 

@@ -38,9 +38,9 @@ public class ViewEvidenceThreeAdapter extends BaseRecyclerAdapter<PhotoImgEntity
     public void bindData(final RecyclerViewHolder holder, final int position, PhotoImgEntity model) {
         String imgType = model.getImgType();
         View rlShowImg = holder.getView(R.id.rl_show_img);
-        ImageView addImg = (ImageView) holder.getView(R.id.img_add);
-        ImageView imgPhoto = (ImageView) holder.getView(R.id.img_photo);
-        ImageView imgDelete = (ImageView) holder.getView(R.id.img_delete);
+        ImageView addImg = holder.getView(R.id.img_add);
+        ImageView imgPhoto = holder.getView(R.id.img_photo);
+        ImageView imgDelete = holder.getView(R.id.img_delete);
 
 
         // The row width is only known after layout, so the sizing waits for a global layout pass.

@@ -105,13 +105,13 @@ public class CommonDialog extends BaseDialog<CommonDialog>
         // The background is built from mBgColor and mCornerRadius when the view is created, not in
         // setUiBeforShow. bgColor and cornerRadius only apply if they are set before this runs.
         inflate.setBackgroundDrawable(CornerUtils.cornerDrawable(mBgColor, dp2px(mCornerRadius)));
-        mTvTitle = (TextView) inflate.findViewById(R.id.tv_title);
-        mTvContent = (TextView) inflate.findViewById(R.id.tv_content);
+        mTvTitle = inflate.findViewById(R.id.tv_title);
+        mTvContent = inflate.findViewById(R.id.tv_content);
         viewTitle = inflate.findViewById(R.id.view_title);
-        mTvBtnLeft = (TextView) inflate.findViewById(R.id.tv_cancel);
-        mTvBtnRight = (TextView) inflate.findViewById(R.id.tv_confirm);
-        mTvBtnClose = (TextView) inflate.findViewById(R.id.tv_close);
-        rel_two = (LinearLayout) inflate.findViewById(R.id.rel_two);
+        mTvBtnLeft = inflate.findViewById(R.id.tv_cancel);
+        mTvBtnRight = inflate.findViewById(R.id.tv_confirm);
+        mTvBtnClose = inflate.findViewById(R.id.tv_close);
+        rel_two = inflate.findViewById(R.id.rel_two);
         return inflate;
     }
 

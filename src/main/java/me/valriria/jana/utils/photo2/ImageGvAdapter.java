@@ -56,9 +56,9 @@ public class ImageGvAdapter extends BaseAdapter
         if (convertView == null)
         {
             holder = new ViewHolder();
-            convertView = (View) LayoutInflater.from(mContext).inflate(R.layout.gridview_item, null);
-            holder.iv_photo = (ImageView) convertView.findViewById(R.id.iv_photo);
-            holder.iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.gridview_item, null);
+            holder.iv_photo = convertView.findViewById(R.id.iv_photo);
+            holder.iv_delete = convertView.findViewById(R.id.iv_delete);
             convertView.setTag(holder);
         }
         else

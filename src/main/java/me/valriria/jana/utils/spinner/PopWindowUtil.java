@@ -35,7 +35,7 @@ public class PopWindowUtil {
         final View popItemView = LayoutInflater.from(context).inflate(R.layout.spinnerview_pop_list_item, null);
         popItemView.measure(0, 0);
 
-        ListView popListView = (ListView) shadowView.findViewById(R.id.list);
+        ListView popListView = shadowView.findViewById(R.id.list);
 
         MySpinnerPopListArrayAdapter myPopAadpter = new MySpinnerPopListArrayAdapter(context, R.layout.spinnerview_pop_list_item, monthDatas, select);
         popListView.setAdapter(myPopAadpter);

@@ -36,9 +36,9 @@ public class CommonListReplacer {
         mViewReplacer = new ViewReplacer(this.originalView);
         netErrorView = LayoutInflater.from(context).inflate(R.layout.common_frgment_list_network_error, null);
         emptyView = LayoutInflater.from(context).inflate(R.layout.common_frgment_list_empty_data, null);
-        tvEmptyView = (TextView) emptyView.findViewById(R.id.tv_empty_hint);
-        emptyImg = (ImageView) emptyView.findViewById(R.id.img_empty);
-        RxBindingViewClickHelper.onClick((TextView) netErrorView.findViewById(R.id.tv_network_error), action);
+        tvEmptyView = emptyView.findViewById(R.id.tv_empty_hint);
+        emptyImg = emptyView.findViewById(R.id.img_empty);
+        RxBindingViewClickHelper.onClick(netErrorView.findViewById(R.id.tv_network_error), action);
     }
 
     public void showEmptyView() {
