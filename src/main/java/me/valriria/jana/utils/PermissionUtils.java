@@ -201,7 +201,7 @@ public class PermissionUtils {
      * @param str     AppOps操作名称，如 AppOpsManager.OPSTR_FINE_LOCATION
      * @return AppOps检测结果，无法检测时返回 -1
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static int checkOp(Context context, int op, String str) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AppOpsManager manager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);

@@ -55,7 +55,7 @@ public class PhotoImgTxtAdapter extends BaseRecyclerAdapter<PhotoImgEntity> {
             public void onGlobalLayout() {
                 // removeOnGlobalLayoutListener exists only from API 16, so older versions use the
                 // deprecated method name.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

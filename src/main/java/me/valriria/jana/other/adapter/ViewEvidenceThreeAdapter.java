@@ -50,7 +50,7 @@ public class ViewEvidenceThreeAdapter extends BaseRecyclerAdapter<PhotoImgEntity
             public void onGlobalLayout() {
                 // removeOnGlobalLayoutListener only exists from API 16; older versions have only
                 // the older method name.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -168,7 +168,7 @@ public class MyGTIntentService extends GTIntentService {
         // 查看
         notificationIntent.setAction(Intent.ACTION_VIEW);
         // 不保留在历史栈中
-        notificationIntent.setFlags(1 << 30);
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // No push item here; only the task and message ids come from the message.
         notificationIntent.putExtra(KEY_TASK_ID, msg.getTaskId());
         notificationIntent.putExtra(KEY_MESSAGE_ID, msg.getMessageId());
@@ -194,7 +194,7 @@ public class MyGTIntentService extends GTIntentService {
                 .setContentIntent(pi)
                 .setChannelId(PUSH_CHANNEL_ID)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         }
         // 发送通知
@@ -213,7 +213,7 @@ public class MyGTIntentService extends GTIntentService {
         // 查看
         notificationIntent.setAction(Intent.ACTION_VIEW);
         // 不保留在历史栈中
-        notificationIntent.setFlags(1 << 30);
+        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         // PushItem is put as a Serializable; PushSkipActivity reads it back under the same key.
         notificationIntent.putExtra(KEY_PUSH_ITEM, pushItem);
         notificationIntent.putExtra(KEY_TASK_ID, taskId);
@@ -238,7 +238,7 @@ public class MyGTIntentService extends GTIntentService {
                 .setContentIntent(pi)
                 .setChannelId(PUSH_CHANNEL_ID)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         }
 

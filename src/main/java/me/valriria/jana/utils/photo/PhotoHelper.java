@@ -190,7 +190,7 @@ public class PhotoHelper {
         this.outputUri = outputUri;
         // On API 23 and up, the camera writes to a separate uri from getTempUri, and that uri
         // becomes the crop source.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tempUri = PhotoUtils.getTempUri(activity);
         } else {
             tempUri = outputUri;
@@ -216,7 +216,7 @@ public class PhotoHelper {
     private void onPickFromCapture(Activity activity, Uri outputUri) {
         // On API 23 and up the field holds a FileProvider uri. Case 1 of onActivityResult maps it
         // back to a File before posting.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.outputUri = PhotoUtils.convertFileUriToFileProviderUri(activity, outputUri);
         } else {
             this.outputUri = outputUri;
@@ -258,7 +258,7 @@ public class PhotoHelper {
         this.isCrop = true;
         setSize(imgWidth, imgHeight);
         // 拍照后裁剪
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If the permissions are already held, the camera starts at once. Otherwise the flow
             // continues in onRequestPermissionsResult.
             requestPermissionCamera(activity);
@@ -276,7 +276,7 @@ public class PhotoHelper {
         className = activity.getClass().getName();
         this.isCrop = false;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionCamera(activity);
         } else {
             startPhoto(activity);
@@ -293,7 +293,7 @@ public class PhotoHelper {
         // 3 means gallery without crop. selectPicture and onActivityResult both switch on this
         // value.
         pickRequestCode = 3;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionExternalStorage(activity);
         } else {
             startPick(activity);
@@ -311,7 +311,7 @@ public class PhotoHelper {
         // permission is already held. A later grant resumes through startPick, whose body is the
         // same.
         pickRequestCode = 3;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionExternalStorageList(activity);
         } else {
             startPick(activity);
@@ -332,7 +332,7 @@ public class PhotoHelper {
         pickRequestCode = 4;
 
         // Android 6.0以上需要运行时授予权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionExternalStorage(activity);
         } else {
             startPick(activity);
@@ -350,7 +350,7 @@ public class PhotoHelper {
         pickRequestCode = 6;
 
         // Android 6.0以上需要运行时授予权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionExternalStorage(activity);
         } else {
             startPick(activity);
@@ -369,7 +369,7 @@ public class PhotoHelper {
         pickRequestCode = 7;
 
         // Android 6.0以上需要运行时授予权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionExternalStorage(activity);
         } else {
             startPick(activity);

@@ -2,6 +2,7 @@ package me.valriria.jana.utils.photo2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -136,7 +137,7 @@ public class SeeImgActivity extends BaseActivity implements ViewPager.OnPageChan
                 final CommonDialog dialog = new CommonDialog(mContext, CommonDialog.DialogType.TWO);
                 // The left button reads "删除", so the first listener below deletes and the second
                 // only closes. Outside touches and back presses cannot cancel the dialog.
-                dialog.isTitleShow(false).contentGravity(1).content("是否确认删除该图片？").btnText("删除", "取消").dismissAnim(null).show();
+                dialog.isTitleShow(false).contentGravity(Gravity.CENTER_HORIZONTAL).content("是否确认删除该图片？").btnText("删除", "取消").dismissAnim(null).show();
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
                 dialog.setOnBtnClickL(new OnBtnClickL() {

@@ -1,9 +1,11 @@
 package me.valriria.jana.utils.spinner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -41,10 +43,10 @@ public class PopWindowUtil {
         popListView.setAdapter(myPopAadpter);
         myPopAadpter.setOnMyItemClickListener(itemClickListener);
         popListView.setSelectionFromTop(select, 0);
-        // Up to 8 rows use wrap-content height (-2). Longer lists are capped at 8 row heights,
+        // Up to 8 rows use wrap-content height. Longer lists are capped at 8 row heights,
         // e.g. 40px rows give 320px.
         if (monthDatas.size() <= 8) {
-            popupWindow = new PopupWindow(shadowView, anchorView.getMeasuredWidth(), -2);
+            popupWindow = new PopupWindow(shadowView, anchorView.getMeasuredWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             popupWindow = new PopupWindow(shadowView, anchorView.getMeasuredWidth(), popItemView.getMeasuredHeight() * 8);
 
@@ -65,8 +67,7 @@ public class PopWindowUtil {
         popupWindow.setOutsideTouchable(true);
         // A transparent background is set so outside touches can dismiss the popup on older
         // Android versions.
-        ColorDrawable dw = new ColorDrawable(0);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAsDropDown(anchorView, 0, 0);
     }
 
