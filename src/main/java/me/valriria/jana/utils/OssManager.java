@@ -283,7 +283,7 @@ public class OssManager {
 
                 // Collects finished entries. The batch succeeds once its size equals the input
                 // size.
-                final List<String> upLoadLen = new ArrayList<>();
+                final List<String> uploadedUrls = new ArrayList<>();
                 for (int i = 0; i < size; i++) {
                     final int currentIndex = i;
                     LogUtils.i("当前for数值：" + i);
@@ -323,19 +323,19 @@ public class OssManager {
                     sb.append(".jpg");
                     SystemUtil.threadStatus();
 
-                    String down = filePath.get(currentIndex);
-                    File mFile = new File(down);
+                    String path = filePath.get(currentIndex);
+                    File file = new File(path);
                     // 本地不存在的文件视为已上传的地址，直接返回
-                    if (!mFile.exists()) {
-                        imgArr[currentIndex] = down;
+                    if (!file.exists()) {
+                        imgArr[currentIndex] = path;
                         // If no path exists locally, the result is emitted here from the loop,
                         // with no upload at all. Uploads finish on SDK threads, so each add and
                         // its size check hold the list's lock.
-                        synchronized (upLoadLen) {
-                            upLoadLen.add(down);
-                            if (upLoadLen.size() == filePath.size()) {
+                        synchronized (uploadedUrls) {
+                            uploadedUrls.add(path);
+                            if (uploadedUrls.size() == filePath.size()) {
                                 UpLoadSuccessEntity upLoadSuccessEntity = new UpLoadSuccessEntity();
-                                upLoadSuccessEntity.setSuccessUrl(upLoadLen);
+                                upLoadSuccessEntity.setSuccessUrl(uploadedUrls);
                                 emitter.onNext(upLoadSuccessEntity);
                                 emitter.onComplete();
                             }
@@ -358,11 +358,11 @@ public class OssManager {
                             String[] split = endpoint.split("//");
                             StringBuffer url = new StringBuffer(split[0]).append("//").append(bucketName).append(".").append(split[1]).append("/").append(sb.toString());
                             imgArr[currentIndex] = url.toString();
-                            synchronized (upLoadLen) {
-                                upLoadLen.add(url.toString());
-                                if (upLoadLen.size() == filePath.size()) {
+                            synchronized (uploadedUrls) {
+                                uploadedUrls.add(url.toString());
+                                if (uploadedUrls.size() == filePath.size()) {
                                     UpLoadSuccessEntity upLoadSuccessEntity = new UpLoadSuccessEntity();
-                                    upLoadSuccessEntity.setSuccessUrl(upLoadLen);
+                                    upLoadSuccessEntity.setSuccessUrl(uploadedUrls);
                                     emitter.onNext(upLoadSuccessEntity);
                                     emitter.onComplete();
                                 }
@@ -404,13 +404,13 @@ public class OssManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UpLoadSuccessEntity>() {
                     @Override
-                    public void accept(UpLoadSuccessEntity UpLoadSuccessEntity) throws Exception {
+                    public void accept(UpLoadSuccessEntity entity) throws Exception {
                         // Each emitted entity carries either an error hint or the full URL list,
                         // never both.
-                        if (UpLoadSuccessEntity.isError()) {
-                            onUpLoadListener.onFailure(UpLoadSuccessEntity.getErrorHint());
+                        if (entity.isError()) {
+                            onUpLoadListener.onFailure(entity.getErrorHint());
                         } else {
-                            onUpLoadListener.onSuccess(UpLoadSuccessEntity.getSuccessUrl());
+                            onUpLoadListener.onSuccess(entity.getSuccessUrl());
                         }
                     }
                 }, new Consumer<Throwable>() {

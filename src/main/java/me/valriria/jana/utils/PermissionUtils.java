@@ -198,11 +198,11 @@ public class PermissionUtils {
      *
      * @param context 上下文
      * @param op      AppOps操作码
-     * @param str     AppOps操作名称，如 AppOpsManager.OPSTR_FINE_LOCATION
+     * @param opStr   AppOps操作名称，如 AppOpsManager.OPSTR_FINE_LOCATION
      * @return AppOps检测结果，无法检测时返回 -1
      */
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    public static int checkOp(Context context, int op, String str) {
+    public static int checkOp(Context context, int op, String opStr) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AppOpsManager manager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             Class clazz = manager.getClass();
@@ -216,7 +216,7 @@ public class PermissionUtils {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Fallback from Android M onward: asks through the compat API with the
                     // permission name and this app's uid.
-                    return AppOpsManagerCompat.noteOp(context, str,
+                    return AppOpsManagerCompat.noteOp(context, opStr,
                             context.getApplicationInfo().uid, context.getPackageName());
                 } else {
                     // 6.0之前暂时无法去检测

@@ -33,14 +33,14 @@ public class SocializeChefAdapter extends BaseRecyclerAdapter<Cooker> {
     }
 
     @Override
-    public void bindData(RecyclerViewHolder holder, final int position, final Cooker t) {
+    public void bindData(RecyclerViewHolder holder, final int position, final Cooker item) {
         TextView style = holder.getView(R.id.tvCuisine);
         TextView name = holder.getView(R.id.tvChef);
         ImageView image = holder.getView(R.id.image);
         LinearLayout linearLayout = holder.getView(R.id.llChef);
-        name.setText(t.getNickName());
-        style.setText(t.getStyle());
-        GlideHelper.into(mContext, t.getAvatar(), image, R.mipmap.icon_cook_pictures);
+        name.setText(item.getNickName());
+        style.setText(item.getStyle());
+        GlideHelper.into(mContext, item.getAvatar(), image, R.mipmap.icon_cook_pictures);
 
         RxBindingViewClickHelper.onClick(linearLayout, new RxBindingViewClickHelper.Action() {
             @Override
@@ -49,7 +49,7 @@ public class SocializeChefAdapter extends BaseRecyclerAdapter<Cooker> {
                 // highlight moves only after the list is rebound.
                 index = position;
                 if (onSocializeChefListener != null) {
-                    onSocializeChefListener.onSocializeChefClick(position, t.getId());
+                    onSocializeChefListener.onSocializeChefClick(position, item.getId());
                 }
             }
         });

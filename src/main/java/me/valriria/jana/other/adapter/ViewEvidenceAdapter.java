@@ -19,12 +19,12 @@ public class ViewEvidenceAdapter extends BaseRecyclerAdapter<Evidence> {
     }
 
     @Override
-    public void bindData(RecyclerViewHolder holder, int position, Evidence t) {
+    public void bindData(RecyclerViewHolder holder, int position, Evidence item) {
         TextView text = holder.getView(R.id.tvEvidence);
         ImageView img = holder.getView(R.id.imgAdd);
         // A null description appears as "null" after the label.
-        text.setText("证据说明： " + t.getDes());
-        GlideHelper.into(mContext, t.getPhoto(), img, R.mipmap.ic_launcher);
+        text.setText("证据说明： " + item.getDes());
+        GlideHelper.into(mContext, item.getPhoto(), img, R.mipmap.ic_launcher);
     }
 
     @Override

@@ -61,19 +61,19 @@ public class ViewEvidenceOneAdapter extends BaseRecyclerAdapter<PhotoImgEntity> 
                     holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
                 int width = holder.itemView.getWidth();
-                RelativeLayout.LayoutParams layoutParamsy = new RelativeLayout.LayoutParams(width, width);
+                RelativeLayout.LayoutParams addImgParams = new RelativeLayout.LayoutParams(width, width);
 
-                layoutParamsy.topMargin = DensityUtil.dip2px(mContext, 7.5f);
-                layoutParamsy.rightMargin = DensityUtil.dip2px(mContext, 4f);
+                addImgParams.topMargin = DensityUtil.dip2px(mContext, 7.5f);
+                addImgParams.rightMargin = DensityUtil.dip2px(mContext, 4f);
 
-                RelativeLayout.LayoutParams layoutParamsy1 = new RelativeLayout.LayoutParams(width, width);
+                RelativeLayout.LayoutParams photoParams = new RelativeLayout.LayoutParams(width, width);
 
-                layoutParamsy1.topMargin = DensityUtil.dip2px(mContext, 7.5f);
-                layoutParamsy1.rightMargin = DensityUtil.dip2px(mContext, 4f);
+                photoParams.topMargin = DensityUtil.dip2px(mContext, 7.5f);
+                photoParams.rightMargin = DensityUtil.dip2px(mContext, 4f);
 
-                addImgImg.setLayoutParams(layoutParamsy);
+                addImgImg.setLayoutParams(addImgParams);
 
-                imgPhotoImg.setLayoutParams(layoutParamsy1);
+                imgPhotoImg.setLayoutParams(photoParams);
             }
         });
 

@@ -55,17 +55,17 @@ public class ViewEvidenceThreeAdapter extends BaseRecyclerAdapter<PhotoImgEntity
                 } else {
                     holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
-                int i = holder.itemView.getWidth();
+                int width = holder.itemView.getWidth();
                 // Both images become squares as wide as the row. For example, a row 300 px wide
                 // gives 300x300 images with 7.5 dp top and 4 dp right margins.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i,i);
-                layoutParams.topMargin = DensityUtil.dip2px(mContext,7.5f);
-                layoutParams.rightMargin = DensityUtil.dip2px(mContext,4);
-                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(i, i);
-                layoutParams1.topMargin = DensityUtil.dip2px(mContext,7.5f);
-                layoutParams1.rightMargin = DensityUtil.dip2px(mContext,4);
-                addImg.setLayoutParams(layoutParams);
-                imgPhoto.setLayoutParams(layoutParams1);
+                RelativeLayout.LayoutParams addImgParams = new RelativeLayout.LayoutParams(width,width);
+                addImgParams.topMargin = DensityUtil.dip2px(mContext,7.5f);
+                addImgParams.rightMargin = DensityUtil.dip2px(mContext,4);
+                RelativeLayout.LayoutParams photoParams = new RelativeLayout.LayoutParams(width, width);
+                photoParams.topMargin = DensityUtil.dip2px(mContext,7.5f);
+                photoParams.rightMargin = DensityUtil.dip2px(mContext,4);
+                addImg.setLayoutParams(addImgParams);
+                imgPhoto.setLayoutParams(photoParams);
 
             }
         });

@@ -315,9 +315,9 @@ public class CacheModel {
         return userTypeEntityList;
     }
 
-    public String getUserTypeName(int v) {
-        // v must be a key in the map, otherwise get returns null and getName throws.
-        return getUserTypeEntityList().get(v).getName();
+    public String getUserTypeName(int value) {
+        // value must be a key in the map, otherwise get returns null and getName throws.
+        return getUserTypeEntityList().get(value).getName();
     }
 
     /**

@@ -527,8 +527,8 @@ public class PhotoHelper {
                 // 拍照后裁剪
                 case 2:
                     if (outputUri != null) {
-                        Uri mUri = Uri.fromFile(new File(PhotoUtils.parseOwnUri(MyApplication.getContext(), outputUri)));
-                        crop(activity, tempUri, mUri);
+                        Uri cropTarget = Uri.fromFile(new File(PhotoUtils.parseOwnUri(MyApplication.getContext(), outputUri)));
+                        crop(activity, tempUri, cropTarget);
                     } else {
                         // The system crop started here reports under REQUEST_CODE_CROP (561), not
                         // under code 5.
@@ -627,15 +627,15 @@ public class PhotoHelper {
      *   uri -》 file -》 压缩 bitmap -》 save file -》 uri
      *   流式加载数据
      */
-    public static final void compress(Uri paths, final int width, final int height, final BaseObserver<Uri> observer) {
+    public static final void compress(Uri uri, final int width, final int height, final BaseObserver<Uri> observer) {
         // subscribeOn applies to the whole chain wherever it is placed. So the file lookup,
         // decoding and saving run on the io scheduler, and observeOn moves delivery to the main
         // thread.
-        Observable.just(paths)
+        Observable.just(uri)
                 .map(new Function<Uri, File>() {
                     @Override
-                    public File apply(Uri strings) throws Exception {
-                        return FileUtils.getFileWithUri(MyApplication.getmApplication(), strings);
+                    public File apply(Uri uri) throws Exception {
+                        return FileUtils.getFileWithUri(MyApplication.getmApplication(), uri);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -658,8 +658,8 @@ public class PhotoHelper {
                     // A null file is dropped here, so no item reaches the observer and
                     // successRequest is never called.
                     @Override
-                    public boolean test(File strings) throws Exception {
-                        return strings != null;
+                    public boolean test(File file) throws Exception {
+                        return file != null;
                     }
                 })
                 .map(new Function<File, Uri>() {

@@ -28,11 +28,11 @@ public class PictureCompression {
         // Steps: resolve the path to a file, copy it to a temp file, compress it, insert the
         // result into MediaStore images, and return the new uri as a string, or null when the
         // copy or the insert fails.
-        File fileIMage = uri2File(context, Uri.parse(path));
+        File imageFile = uri2File(context, Uri.parse(path));
 
         File myFile = null;
         try {
-            myFile = FileImage.getTempFile(context, Uri.fromFile(fileIMage));
+            myFile = FileImage.getTempFile(context, Uri.fromFile(imageFile));
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -69,7 +69,7 @@ public class ImageGvAdapter extends BaseAdapter
         holder.iv_delete.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View arg0)
+            public void onClick(View v)
             {
                 // 删除图片数据
                 bitmaps.remove(position);

@@ -59,15 +59,15 @@ public class SeeImgActivity extends BaseActivity implements ViewPager.OnPageChan
 
     /**
      * @param seeIndex    要查看的图片索引
-     * @param isShowDelte 是否显示删除功能
+     * @param isShowDelete 是否显示删除功能
      */
-    public static void start(Context context, List<String> imgList, int seeIndex, boolean isShowDelte) {
+    public static void start(Context context, List<String> imgList, int seeIndex, boolean isShowDelete) {
         // The list is passed as a String[] extra. className records which screen started the
         // viewer.
         Intent intent = new Intent(context, SeeImgActivity.class);
         intent.putExtra("imgList", imgList.toArray(new String[imgList.size()]));
         intent.putExtra("seeIndex", seeIndex);
-        intent.putExtra("isShowDelete", isShowDelte);
+        intent.putExtra("isShowDelete", isShowDelete);
         intent.putExtra("className", context.getClass().getName());
         context.startActivity(intent);
     }
@@ -169,7 +169,7 @@ public class SeeImgActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -180,7 +180,7 @@ public class SeeImgActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
