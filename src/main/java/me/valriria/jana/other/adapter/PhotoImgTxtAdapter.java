@@ -55,27 +55,27 @@ public class PhotoImgTxtAdapter extends BaseRecyclerAdapter<PhotoImgEntity> {
             public void onGlobalLayout() {
                 // removeOnGlobalLayoutListener exists only from API 16, so older versions use the
                 // deprecated method name.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
                 int width = holder.itemView.getWidth();
-                RelativeLayout.LayoutParams layoutParamsy = new RelativeLayout.LayoutParams(width, width);
+                RelativeLayout.LayoutParams addImgParams = new RelativeLayout.LayoutParams(width, width);
 
                 // Both views get the same margins so the add button and the photo sit in the same
                 // spot.
-                layoutParamsy.topMargin = DensityUtil.dip2px(mContext, 7.5f);
-                layoutParamsy.rightMargin = DensityUtil.dip2px(mContext, 4f);
+                addImgParams.topMargin = DensityUtil.dip2px(mContext, 7.5f);
+                addImgParams.rightMargin = DensityUtil.dip2px(mContext, 4f);
 
-                RelativeLayout.LayoutParams layoutParamsy1 = new RelativeLayout.LayoutParams(width, width);
+                RelativeLayout.LayoutParams photoParams = new RelativeLayout.LayoutParams(width, width);
 
-                layoutParamsy1.topMargin = DensityUtil.dip2px(mContext, 7.5f);
-                layoutParamsy1.rightMargin = DensityUtil.dip2px(mContext, 4f);
+                photoParams.topMargin = DensityUtil.dip2px(mContext, 7.5f);
+                photoParams.rightMargin = DensityUtil.dip2px(mContext, 4f);
 
-                addImgImg.setLayoutParams(layoutParamsy);
+                addImgImg.setLayoutParams(addImgParams);
 
-                imgPhotoImg.setLayoutParams(layoutParamsy1);
+                imgPhotoImg.setLayoutParams(photoParams);
             }
         });
 

@@ -38,9 +38,9 @@ public class ViewEvidenceTwoAdapter extends BaseRecyclerAdapter<PhotoImgEntity> 
     public void bindData(final RecyclerViewHolder holder, final int position, PhotoImgEntity model) {
         String imgType = model.getImgType();
         View rlShowImg = holder.getView(R.id.rl_show_img);
-        ImageView addImg = (ImageView) holder.getView(R.id.img_add);
-        ImageView imgPhoto = (ImageView) holder.getView(R.id.img_photo);
-        ImageView imgDelete = (ImageView) holder.getView(R.id.img_delete);
+        ImageView addImg = holder.getView(R.id.img_add);
+        ImageView imgPhoto = holder.getView(R.id.img_photo);
+        ImageView imgDelete = holder.getView(R.id.img_delete);
 
         // The row width is only known after layout, so the sizing waits for a global layout pass.
         // The listener removes itself on its first call, so each bind resizes the row once.
@@ -49,22 +49,22 @@ public class ViewEvidenceTwoAdapter extends BaseRecyclerAdapter<PhotoImgEntity> 
             public void onGlobalLayout() {
                 // removeOnGlobalLayoutListener only exists from API 16; older versions have only
                 // the older method name.
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     holder.itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 } else {
                     holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
-                int i = holder.itemView.getWidth();
+                int width = holder.itemView.getWidth();
                 // Both images become squares as wide as the row. For example, a row 300 px wide
                 // gives 300x300 images with 7.5 dp top and 4 dp right margins.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i,i);
-                layoutParams.topMargin = DensityUtil.dip2px(mContext,7.5f);
-                layoutParams.rightMargin = DensityUtil.dip2px(mContext,4);
-                RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(i, i);
-                layoutParams1.topMargin = DensityUtil.dip2px(mContext,7.5f);
-                layoutParams1.rightMargin = DensityUtil.dip2px(mContext,4);
-                addImg.setLayoutParams(layoutParams);
-                imgPhoto.setLayoutParams(layoutParams1);
+                RelativeLayout.LayoutParams addImgParams = new RelativeLayout.LayoutParams(width,width);
+                addImgParams.topMargin = DensityUtil.dip2px(mContext,7.5f);
+                addImgParams.rightMargin = DensityUtil.dip2px(mContext,4);
+                RelativeLayout.LayoutParams photoParams = new RelativeLayout.LayoutParams(width, width);
+                photoParams.topMargin = DensityUtil.dip2px(mContext,7.5f);
+                photoParams.rightMargin = DensityUtil.dip2px(mContext,4);
+                addImg.setLayoutParams(addImgParams);
+                imgPhoto.setLayoutParams(photoParams);
 
             }
         });

@@ -190,7 +190,7 @@ public class PhotoHelper {
         this.outputUri = outputUri;
         // On API 23 and up, the camera writes to a separate uri from getTempUri, and that uri
         // becomes the crop source.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tempUri = PhotoUtils.getTempUri(activity);
         } else {
             tempUri = outputUri;
@@ -216,7 +216,7 @@ public class PhotoHelper {
     private void onPickFromCapture(Activity activity, Uri outputUri) {
         // On API 23 and up the field holds a FileProvider uri. Case 1 of onActivityResult maps it
         // back to a File before posting.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.outputUri = PhotoUtils.convertFileUriToFileProviderUri(activity, outputUri);
         } else {
             this.outputUri = outputUri;
@@ -258,7 +258,7 @@ public class PhotoHelper {
         this.isCrop = true;
         setSize(imgWidth, imgHeight);
         // 拍照后裁剪
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // If the permissions are already held, the camera starts at once. Otherwise the flow
             // continues in onRequestPermissionsResult.
             requestPermissionCamera(activity);
@@ -276,7 +276,7 @@ public class PhotoHelper {
         className = activity.getClass().getName();
         this.isCrop = false;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionCamera(activity);
         } else {
             startPhoto(activity);
@@ -293,7 +293,7 @@ public class PhotoHelper {
         // 3 means gallery without crop. selectPicture and onActivityResult both switch on this
         // value.
         pickRequestCode = 3;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionExternalStorage(activity);
         } else {
             startPick(activity);
@@ -311,7 +311,7 @@ public class PhotoHelper {
         // permission is already held. A later grant resumes through startPick, whose body is the
         // same.
         pickRequestCode = 3;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionExternalStorageList(activity);
         } else {
             startPick(activity);
@@ -332,7 +332,7 @@ public class PhotoHelper {
         pickRequestCode = 4;
 
         // Android 6.0以上需要运行时授予权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionExternalStorage(activity);
         } else {
             startPick(activity);
@@ -350,7 +350,7 @@ public class PhotoHelper {
         pickRequestCode = 6;
 
         // Android 6.0以上需要运行时授予权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionExternalStorage(activity);
         } else {
             startPick(activity);
@@ -369,7 +369,7 @@ public class PhotoHelper {
         pickRequestCode = 7;
 
         // Android 6.0以上需要运行时授予权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionExternalStorage(activity);
         } else {
             startPick(activity);
@@ -527,8 +527,8 @@ public class PhotoHelper {
                 // 拍照后裁剪
                 case 2:
                     if (outputUri != null) {
-                        Uri mUri = Uri.fromFile(new File(PhotoUtils.parseOwnUri(MyApplication.getContext(), outputUri)));
-                        crop(activity, tempUri, mUri);
+                        Uri cropTarget = Uri.fromFile(new File(PhotoUtils.parseOwnUri(MyApplication.getContext(), outputUri)));
+                        crop(activity, tempUri, cropTarget);
                     } else {
                         // The system crop started here reports under REQUEST_CODE_CROP (561), not
                         // under code 5.
@@ -627,15 +627,15 @@ public class PhotoHelper {
      *   uri -》 file -》 压缩 bitmap -》 save file -》 uri
      *   流式加载数据
      */
-    public static final void compress(Uri paths, final int width, final int height, final BaseObserver<Uri> observer) {
+    public static final void compress(Uri uri, final int width, final int height, final BaseObserver<Uri> observer) {
         // subscribeOn applies to the whole chain wherever it is placed. So the file lookup,
         // decoding and saving run on the io scheduler, and observeOn moves delivery to the main
         // thread.
-        Observable.just(paths)
+        Observable.just(uri)
                 .map(new Function<Uri, File>() {
                     @Override
-                    public File apply(Uri strings) throws Exception {
-                        return FileUtils.getFileWithUri(MyApplication.getmApplication(), strings);
+                    public File apply(Uri uri) throws Exception {
+                        return FileUtils.getFileWithUri(MyApplication.getmApplication(), uri);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -658,8 +658,8 @@ public class PhotoHelper {
                     // A null file is dropped here, so no item reaches the observer and
                     // successRequest is never called.
                     @Override
-                    public boolean test(File strings) throws Exception {
-                        return strings != null;
+                    public boolean test(File file) throws Exception {
+                        return file != null;
                     }
                 })
                 .map(new Function<File, Uri>() {

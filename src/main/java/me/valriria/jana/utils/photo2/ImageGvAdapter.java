@@ -56,9 +56,9 @@ public class ImageGvAdapter extends BaseAdapter
         if (convertView == null)
         {
             holder = new ViewHolder();
-            convertView = (View) LayoutInflater.from(mContext).inflate(R.layout.gridview_item, null);
-            holder.iv_photo = (ImageView) convertView.findViewById(R.id.iv_photo);
-            holder.iv_delete = (ImageView) convertView.findViewById(R.id.iv_delete);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.gridview_item, null);
+            holder.iv_photo = convertView.findViewById(R.id.iv_photo);
+            holder.iv_delete = convertView.findViewById(R.id.iv_delete);
             convertView.setTag(holder);
         }
         else
@@ -69,7 +69,7 @@ public class ImageGvAdapter extends BaseAdapter
         holder.iv_delete.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View arg0)
+            public void onClick(View v)
             {
                 // 删除图片数据
                 bitmaps.remove(position);

@@ -2,6 +2,7 @@ package me.valriria.jana.utils.photo2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -58,15 +59,15 @@ public class SeeImgActivity extends BaseActivity implements ViewPager.OnPageChan
 
     /**
      * @param seeIndex    要查看的图片索引
-     * @param isShowDelte 是否显示删除功能
+     * @param isShowDelete 是否显示删除功能
      */
-    public static void start(Context context, List<String> imgList, int seeIndex, boolean isShowDelte) {
+    public static void start(Context context, List<String> imgList, int seeIndex, boolean isShowDelete) {
         // The list is passed as a String[] extra. className records which screen started the
         // viewer.
         Intent intent = new Intent(context, SeeImgActivity.class);
         intent.putExtra("imgList", imgList.toArray(new String[imgList.size()]));
         intent.putExtra("seeIndex", seeIndex);
-        intent.putExtra("isShowDelete", isShowDelte);
+        intent.putExtra("isShowDelete", isShowDelete);
         intent.putExtra("className", context.getClass().getName());
         context.startActivity(intent);
     }
@@ -136,7 +137,7 @@ public class SeeImgActivity extends BaseActivity implements ViewPager.OnPageChan
                 final CommonDialog dialog = new CommonDialog(mContext, CommonDialog.DialogType.TWO);
                 // The left button reads "删除", so the first listener below deletes and the second
                 // only closes. Outside touches and back presses cannot cancel the dialog.
-                dialog.isTitleShow(false).contentGravity(1).content("是否确认删除该图片？").btnText("删除", "取消").dismissAnim(null).show();
+                dialog.isTitleShow(false).contentGravity(Gravity.CENTER_HORIZONTAL).content("是否确认删除该图片？").btnText("删除", "取消").dismissAnim(null).show();
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
                 dialog.setOnBtnClickL(new OnBtnClickL() {
@@ -168,7 +169,7 @@ public class SeeImgActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -179,7 +180,7 @@ public class SeeImgActivity extends BaseActivity implements ViewPager.OnPageChan
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
