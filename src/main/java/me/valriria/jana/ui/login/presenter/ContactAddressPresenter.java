@@ -12,16 +12,16 @@ import me.valriria.jana.http.rxhttp.RetrofitRequestCallBack;
 import me.valriria.jana.ui.login.contract.ContactAddressContract;
 
 public class ContactAddressPresenter extends IBasePresenter<ContactAddressContract.View> implements ContactAddressContract.Presenter {
-    private ContactAddressContract.Model applyForFacilitatorModel;
+    private ContactAddressContract.Model contactAddressModel;
 
     public ContactAddressPresenter() {
-        applyForFacilitatorModel = ModelFactory.getInstance().getContactAddressContract();
+        contactAddressModel = ModelFactory.getInstance().getContactAddressContract();
     }
 
     @Override
     public void dispose() {
-        if (applyForFacilitatorModel != null) {
-            applyForFacilitatorModel.dispose();
+        if (contactAddressModel != null) {
+            contactAddressModel.dispose();
         }
     }
 
@@ -50,7 +50,7 @@ public class ContactAddressPresenter extends IBasePresenter<ContactAddressContra
         map.put("houseNo", houseNo);
         map.put("lat",String.valueOf(lat));
         map.put("lon", String.valueOf(lon));
-        applyForFacilitatorModel.getRegist(map, mView, new RetrofitRequestCallBack<User>() {
+        contactAddressModel.getRegist(map, mView, new RetrofitRequestCallBack<User>() {
             @Override
             public void successRequest(User user) {
                 mView.getRegist(user);
@@ -62,7 +62,7 @@ public class ContactAddressPresenter extends IBasePresenter<ContactAddressContra
     public void getLogin(String phone) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
-        applyForFacilitatorModel.getLogin(map, mView, new RetrofitRequestCallBack<User>() {
+        contactAddressModel.getLogin(map, mView, new RetrofitRequestCallBack<User>() {
 
             @Override
             public void successRequest(User user) {
@@ -84,7 +84,7 @@ public class ContactAddressPresenter extends IBasePresenter<ContactAddressContra
     public void getMobile(String phone) {
         Map<String, String> map = new HashMap<>();
         map.put(" ", phone);
-        applyForFacilitatorModel.getMobile(map, mView, new RetrofitRequestCallBack<Mobile>() {
+        contactAddressModel.getMobile(map, mView, new RetrofitRequestCallBack<Mobile>() {
             @Override
             public void successRequest(Mobile mobile) {
                 mView.getMobile(mobile);
@@ -122,7 +122,7 @@ public class ContactAddressPresenter extends IBasePresenter<ContactAddressContra
         map.put("houseNo", houseNo);
         map.put("lat",String.valueOf(lat));
         map.put("lon", String.valueOf(lon));
-        applyForFacilitatorModel.getUpdate(map, mView, new RetrofitRequestCallBack<User>() {
+        contactAddressModel.getUpdate(map, mView, new RetrofitRequestCallBack<User>() {
             @Override
             public void successRequest(User user) {
                 mView.getUpdate(user);

@@ -12,19 +12,19 @@ import me.valriria.jana.ui.login.contract.VerifyCodeLoginContact;
 
 public class VerifyCodeLoginPresenter extends IBasePresenter<VerifyCodeLoginContact.View> implements VerifyCodeLoginContact.Presenter {
 
-    private VerifyCodeLoginContact.Model applyForFacilitatorModel = ModelFactory.getInstance().verifyCodeLogin();
+    private VerifyCodeLoginContact.Model verifyCodeLoginModel = ModelFactory.getInstance().verifyCodeLogin();
 
     @Override
     public void dispose() {
-        if (applyForFacilitatorModel != null)
-            applyForFacilitatorModel.dispose();
+        if (verifyCodeLoginModel != null)
+            verifyCodeLoginModel.dispose();
     }
 
     @Override
     public void getVerifyCode(String phone) {
         Map<String, String> map = new HashMap<>();
         map.put(" ", phone);
-        applyForFacilitatorModel.getVerifyCode(map, mView, new RetrofitRequestCallBack<String>() {
+        verifyCodeLoginModel.getVerifyCode(map, mView, new RetrofitRequestCallBack<String>() {
             @Override
             public void successRequest(String verifyCode) {
                 mView.getVerifyCodeSuccess(verifyCode);
@@ -37,7 +37,7 @@ public class VerifyCodeLoginPresenter extends IBasePresenter<VerifyCodeLoginCont
         Map<String, String> map = new HashMap<>();
         map.put("phoneNumber", phoneNumber);
         map.put("code", verifyCode);
-        applyForFacilitatorModel.verifyCodeLogin(map, mView, new RetrofitRequestCallBack<Boolean>() {
+        verifyCodeLoginModel.verifyCodeLogin(map, mView, new RetrofitRequestCallBack<Boolean>() {
             @Override
             public void successRequest(Boolean flag) {
                 mView.verifyCodeLoginSuccess(flag);
@@ -49,7 +49,7 @@ public class VerifyCodeLoginPresenter extends IBasePresenter<VerifyCodeLoginCont
     public void getLogin(String phone) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
-        applyForFacilitatorModel.getLogin(map, mView, new RetrofitRequestCallBack<User>() {
+        verifyCodeLoginModel.getLogin(map, mView, new RetrofitRequestCallBack<User>() {
 
             @Override
             public void successRequest(User user) {

@@ -12,16 +12,16 @@ import me.valriria.jana.ui.login.contract.WelcomeContact;
 
 public class WelcomePresenter extends IBasePresenter<WelcomeContact.View> implements WelcomeContact.Presenter {
 
-    private WelcomeContact.Model applyForFacilitatorModel;
+    private WelcomeContact.Model welcomeModel;
 
     public WelcomePresenter() {
-        applyForFacilitatorModel = ModelFactory.getInstance().getWelcomeModel();
+        welcomeModel = ModelFactory.getInstance().getWelcomeModel();
     }
 
     @Override
     public void dispose() {
-        if (applyForFacilitatorModel != null) {
-            applyForFacilitatorModel.dispose();
+        if (welcomeModel != null) {
+            welcomeModel.dispose();
         }
     }
 
@@ -29,7 +29,7 @@ public class WelcomePresenter extends IBasePresenter<WelcomeContact.View> implem
     public void getLogin(String phone) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
-        applyForFacilitatorModel.getLogin(map, mView, new RetrofitRequestCallBack<User>() {
+        welcomeModel.getLogin(map, mView, new RetrofitRequestCallBack<User>() {
 
             @Override
             public void successRequest(User user) {

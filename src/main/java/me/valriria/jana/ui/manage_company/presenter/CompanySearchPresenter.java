@@ -14,13 +14,13 @@ public class CompanySearchPresenter extends IBasePresenter<CompanySearchContract
     /**
      * The model is taken from ModelFactory when the presenter is constructed.
      */
-    private CompanySearchContract.Model shopSearchModel = ModelFactory.getInstance().getCompanySearchModel();
+    private CompanySearchContract.Model companySearchModel = ModelFactory.getInstance().getCompanySearchModel();
 
     @Override
     public void dispose() {
         // Releases the model's requests when the presenter is disposed.
-        if (shopSearchModel != null) {
-            shopSearchModel.dispose();
+        if (companySearchModel != null) {
+            companySearchModel.dispose();
         }
     }
 
@@ -28,7 +28,7 @@ public class CompanySearchPresenter extends IBasePresenter<CompanySearchContract
     public void searchCompany(PostCompanySearchBean bean) {
         // Each result is forwarded to the view unchanged, including a null or empty list, and so
         // is a search that ends without one.
-        shopSearchModel.searchCompany(bean, mView, new RetrofitRequestCallBack<List<Company>>() {
+        companySearchModel.searchCompany(bean, mView, new RetrofitRequestCallBack<List<Company>>() {
             private boolean answered;
 
             @Override
@@ -49,7 +49,7 @@ public class CompanySearchPresenter extends IBasePresenter<CompanySearchContract
 
     @Override
     public void deleteCompany(Map<String, String> uid) {
-        shopSearchModel.deleteCompany(uid, mView, new RetrofitRequestCallBack<Integer>() {
+        companySearchModel.deleteCompany(uid, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
             public void successRequest(Integer i) {
                 mView.onDeleteCompanySuccess(i);

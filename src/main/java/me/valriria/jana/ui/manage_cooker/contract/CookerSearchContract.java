@@ -18,7 +18,7 @@ public interface CookerSearchContract {
      * Callbacks the cooker search screen receives after its presenter gets a successful reply.
      */
     interface View extends BaseView {
-        void onSearchCookerSuccess(List<Cooker> applyForFacilitatorList);
+        void onSearchCookerSuccess(List<Cooker> cookerList);
 
         /**
          * The search got no answer (a network or server error).
@@ -29,7 +29,7 @@ public interface CookerSearchContract {
          * Receives the Integer the delete request returns, passed through unchanged by the
          * presenter.
          */
-        void onDeleteCookerSuccess(Integer applyForFacilitatorIntegerList);
+        void onDeleteCookerSuccess(Integer result);
 
     }
 
@@ -37,7 +37,7 @@ public interface CookerSearchContract {
      * Each method starts one request; results come back through the View callbacks above.
      */
     interface Presenter extends BasePresenter<View> {
-        void searchCooker(PostCookerSearchBean postApplyForFacilitatorSearchBean);
+        void searchCooker(PostCookerSearchBean postCookerSearchBean);
 
         void deleteCooker(Map<String, String> params);
     }
@@ -48,7 +48,7 @@ public interface CookerSearchContract {
      */
     interface Model extends BaseModel {
 
-        void searchCooker(PostCookerSearchBean postApplyForFacilitatorSearchBean, BaseView iBaseView, RequestCallBack requestCallBack);
+        void searchCooker(PostCookerSearchBean postCookerSearchBean, BaseView iBaseView, RequestCallBack requestCallBack);
 
         void deleteCooker(Map<String, String> params, BaseView iBaseView, RequestCallBack requestCallBack);
     }

@@ -14,17 +14,17 @@ public class CookerEditorPresenter extends IBasePresenter<CookerEditorContract.V
     /**
      * Taken from the shared ModelFactory; it must be non-null before any request method runs.
      */
-    private CookerEditorContract.Model applyForFacilitatorModel;
+    private CookerEditorContract.Model cookerEditorModel;
 
     public CookerEditorPresenter() {
-        applyForFacilitatorModel = ModelFactory.getInstance().getApplyForFacilitatorModel();
+        cookerEditorModel = ModelFactory.getInstance().getApplyForFacilitatorModel();
     }
 
     @Override
     public void dispose() {
         // The null check lets dispose run even if the factory returned no model.
-        if (applyForFacilitatorModel != null)
-            applyForFacilitatorModel.dispose();
+        if (cookerEditorModel != null)
+            cookerEditorModel.dispose();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class CookerEditorPresenter extends IBasePresenter<CookerEditorContract.V
         // The city list request sends no filters, so the map stays empty.
         HashMap<String, String> params = new HashMap<>();
         // The reply is forwarded to the view as is, with no filtering or null check.
-        applyForFacilitatorModel.citylist(params, mView, new RetrofitRequestCallBack<List<AreaCityListEntity>>() {
+        cookerEditorModel.citylist(params, mView, new RetrofitRequestCallBack<List<AreaCityListEntity>>() {
             @Override
             public void successRequest(List<AreaCityListEntity> areaCityListEntityList) {
                 mView.citylist(areaCityListEntityList);
@@ -75,7 +75,7 @@ public class CookerEditorPresenter extends IBasePresenter<CookerEditorContract.V
         params.put("createUserUid", createUserUid);
         params.put("editUserUid", editUserUid);
         params.put("orderLimit", orderLimit);
-        applyForFacilitatorModel.insert(params, mView, new RetrofitRequestCallBack<Object>() {
+        cookerEditorModel.insert(params, mView, new RetrofitRequestCallBack<Object>() {
             @Override
             public void successRequest(Object obj) {
                 // A null reply body produces no view callback, so the screen hears nothing in that
@@ -118,7 +118,7 @@ public class CookerEditorPresenter extends IBasePresenter<CookerEditorContract.V
         params.put("targetHouseNo", targetHouseNo);
         params.put("userUid",userUid);
         // The reply is read as an Integer and passed straight to the view.
-        applyForFacilitatorModel.update(params, mView, new RetrofitRequestCallBack<Integer>() {
+        cookerEditorModel.update(params, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
             public void successRequest(Integer integer) {
                 mView.onUpdateSuccess(integer);

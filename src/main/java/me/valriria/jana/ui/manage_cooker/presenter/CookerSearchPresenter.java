@@ -31,15 +31,15 @@ public class CookerSearchPresenter extends IBasePresenter<CookerSearchContract.V
      * The search bean is sent as is; paging and filters are the caller's job.
      */
     @Override
-    public void searchCooker(PostCookerSearchBean postApplyForFacilitatorSearchBean) {
-        cookerSearchModel.searchCooker(postApplyForFacilitatorSearchBean, mView, new RetrofitRequestCallBack<List<Cooker>>() {
+    public void searchCooker(PostCookerSearchBean postCookerSearchBean) {
+        cookerSearchModel.searchCooker(postCookerSearchBean, mView, new RetrofitRequestCallBack<List<Cooker>>() {
             private boolean answered;
 
             @Override
-            public void successRequest(List<Cooker> applyForFacilitatorList) {
+            public void successRequest(List<Cooker> cookerList) {
                 // The list is forwarded unchanged and may be empty.
                 answered = true;
-                mView.onSearchCookerSuccess(applyForFacilitatorList);
+                mView.onSearchCookerSuccess(cookerList);
             }
 
             @Override
@@ -58,9 +58,9 @@ public class CookerSearchPresenter extends IBasePresenter<CookerSearchContract.V
         // added here.
         cookerSearchModel.deleteCooker(params, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
-            public void successRequest(Integer applyForFacilitatorIntegerList) {
+            public void successRequest(Integer result) {
                 // The Integer reply is passed to the view unchanged.
-                mView.onDeleteCookerSuccess(applyForFacilitatorIntegerList);
+                mView.onDeleteCookerSuccess(result);
             }
         });
     }

@@ -30,9 +30,9 @@ public class CookerUpadatePresenter extends IBasePresenter<CookerUpdateContract.
         // The callback is typed List<Cooker>; the view only sees it as Object.
         cookerUpdateModel.updateCooker(params, mView, new RetrofitRequestCallBack<List<Cooker>>() {
             @Override
-            public void successRequest(List<Cooker> bindAccountResultBean) {
+            public void successRequest(List<Cooker> cookerList) {
                 // No null or size check; whatever arrives is forwarded.
-                mView.onUpdateSuccess(bindAccountResultBean);
+                mView.onUpdateSuccess(cookerList);
             }
         });
     }

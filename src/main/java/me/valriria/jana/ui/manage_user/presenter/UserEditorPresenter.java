@@ -20,18 +20,18 @@ public class UserEditorPresenter extends IBasePresenter<UserEditorContract.View>
      * Taken from the shared ModelFactory when the presenter is created, and released in dispose
      * along with the presenter.
      */
-    private UserEditorContract.Model applyForFacilitatorModel = ModelFactory.getInstance().getAddUsercontractModel();
+    private UserEditorContract.Model userEditorModel = ModelFactory.getInstance().getAddUsercontractModel();
 
     @Override
     public void dispose() {
-        if (null != applyForFacilitatorModel) applyForFacilitatorModel.dispose();
+        if (null != userEditorModel) userEditorModel.dispose();
     }
 
     @Override
     public void citylist() {
         // The city list request sends no parameters, only an empty map.
         Map<String, String> map = new HashMap<>();
-        applyForFacilitatorModel.citylist(map, mView, new RetrofitRequestCallBack<List<AreaCityListEntity>>() {
+        userEditorModel.citylist(map, mView, new RetrofitRequestCallBack<List<AreaCityListEntity>>() {
             @Override
             public void successRequest(List<AreaCityListEntity> areaCityListEntities) {
                 ((UserEditorContract.View) mView).citylist(areaCityListEntities);
@@ -63,7 +63,7 @@ public class UserEditorPresenter extends IBasePresenter<UserEditorContract.View>
         map.put("targetBuilding", targetBuilding);
         map.put("targetFloor", targetFloor);
         map.put("targetHouseNo", targetHouseNo);
-        applyForFacilitatorModel.insert(map, mView, new RetrofitRequestCallBack<Object>() {
+        userEditorModel.insert(map, mView, new RetrofitRequestCallBack<Object>() {
             @Override
             public void successRequest(Object o) {
                 // A null response is not treated as success, so the view gets no callback.
@@ -101,7 +101,7 @@ public class UserEditorPresenter extends IBasePresenter<UserEditorContract.View>
         // two maps.
         map.put("userUid", userUid);
         // Unlike insert, the update result goes to the view as received, even when it is null.
-        applyForFacilitatorModel.update(map, mView, new RetrofitRequestCallBack<Integer>() {
+        userEditorModel.update(map, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
             public void successRequest(Integer o) {
                 ((UserEditorContract.View) mView).onUpdateSuccess(o);

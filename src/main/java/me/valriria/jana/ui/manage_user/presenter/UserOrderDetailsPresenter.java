@@ -11,19 +11,19 @@ import me.valriria.jana.ui.manage_user.contract.UserOrderDetailsContract;
 
 public class UserOrderDetailsPresenter extends IBasePresenter<UserOrderDetailsContract.View> implements UserOrderDetailsContract.Presenter {
 
-    private UserOrderDetailsContract.Model usetOrderDetailModel = ModelFactory.getInstance().getUserOrderDetail();
+    private UserOrderDetailsContract.Model userOrderDetailModel = ModelFactory.getInstance().getUserOrderDetail();
 
 
     @Override
     public void dispose() {
-        if (null != usetOrderDetailModel) usetOrderDetailModel.dispose();
+        if (null != userOrderDetailModel) userOrderDetailModel.dispose();
     }
 
     @Override
     public void getUserOrderDetails(PostUserSearchBean postUserSearchBean) {
         // The dialog is hidden here only on success, before the list is delivered. The other
         // presenters in this package never call hideDialog.
-        usetOrderDetailModel.getUserOrderDetails(postUserSearchBean, mView, new RetrofitRequestCallBack<List<UserOrderDetail>>() {
+        userOrderDetailModel.getUserOrderDetails(postUserSearchBean, mView, new RetrofitRequestCallBack<List<UserOrderDetail>>() {
             @Override
             public void successRequest(List<UserOrderDetail> userOrderDetailList) {
 

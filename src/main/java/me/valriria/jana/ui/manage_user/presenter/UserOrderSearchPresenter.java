@@ -18,17 +18,17 @@ public class UserOrderSearchPresenter extends IBasePresenter<UserOrderSearchCont
     /**
      * Taken from ModelFactory and released in dispose.
      */
-    private UserOrderSearchContract.Model usetOrderSearchModel = ModelFactory.getInstance().getUserOrderSearchModel();
+    private UserOrderSearchContract.Model userOrderSearchModel = ModelFactory.getInstance().getUserOrderSearchModel();
 
 
     @Override
     public void dispose() {
-        if (null != usetOrderSearchModel) usetOrderSearchModel.dispose();
+        if (null != userOrderSearchModel) userOrderSearchModel.dispose();
     }
 
     @Override
     public void searchUserOrder(PostUserSearchBean postUserSearchBean) {
-        usetOrderSearchModel.searchUserOrder(postUserSearchBean, mView, new RetrofitRequestCallBack<List<UserOrder>>() {
+        userOrderSearchModel.searchUserOrder(postUserSearchBean, mView, new RetrofitRequestCallBack<List<UserOrder>>() {
             @Override
             public void successRequest(List<UserOrder> userOrderList) {
                 ((UserOrderSearchContract.View) mView).onSearchUserOrderSuccess(userOrderList);

@@ -15,17 +15,17 @@ import me.valriria.jana.ui.manage_user.contract.UserSearchContract;
  */
 public class UserSearchPresenter extends IBasePresenter<UserSearchContract.View> implements UserSearchContract.Presenter {
 
-    private UserSearchContract.Model usetSearchModel = ModelFactory.getInstance().getUserSearchModel();
+    private UserSearchContract.Model userSearchModel = ModelFactory.getInstance().getUserSearchModel();
 
 
     @Override
     public void dispose() {
-        if (null != usetSearchModel) usetSearchModel.dispose();
+        if (null != userSearchModel) userSearchModel.dispose();
     }
 
     @Override
     public void searchUser(PostUserSearchBean postUserSearchBean) {
-        usetSearchModel.searchUser(postUserSearchBean, mView, new RetrofitRequestCallBack<List<User>>() {
+        userSearchModel.searchUser(postUserSearchBean, mView, new RetrofitRequestCallBack<List<User>>() {
             private boolean answered;
 
             @Override
@@ -48,7 +48,7 @@ public class UserSearchPresenter extends IBasePresenter<UserSearchContract.View>
     public void deleteUser(Map<String, String> map) {
         // The map is passed through unchanged, so the caller must supply the keys the delete
         // request needs. The Integer result reaches the view as received.
-        usetSearchModel.deleteUser(map, mView, new RetrofitRequestCallBack<Integer>() {
+        userSearchModel.deleteUser(map, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
             public void successRequest(Integer integer) {
                 ((UserSearchContract.View) mView).onDeleteUserSuccess(integer);

@@ -13,24 +13,24 @@ import me.valriria.jana.ui.settings.contract.AddRoleContract;
 
 public class AddRolePresenter extends IBasePresenter<AddRoleContract.View> implements AddRoleContract.Presenter {
 
-    private AddRoleContract.Model applyForFacilitatorModel;
+    private AddRoleContract.Model addRoleModel;
 
     public AddRolePresenter() {
-        applyForFacilitatorModel = ModelFactory.getInstance().getAddRoleContract();
+        addRoleModel = ModelFactory.getInstance().getAddRoleContract();
     }
 
     @Override
     public void dispose() {
-        if (applyForFacilitatorModel != null) {
-            applyForFacilitatorModel.dispose();
+        if (addRoleModel != null) {
+            addRoleModel.dispose();
         }
     }
 
     @Override
     public void roleShow() {
         // The role list is requested with no parameters.
-        Map<String, String> stringStringMap = new HashMap<>();
-        applyForFacilitatorModel.roleShow(stringStringMap, mView, new RetrofitRequestCallBack<List<RoleShowEntity>>() {
+        Map<String, String> params = new HashMap<>();
+        addRoleModel.roleShow(params, mView, new RetrofitRequestCallBack<List<RoleShowEntity>>() {
             @Override
             public void successRequest(List<RoleShowEntity> roleShowEntities) {
                 // Adds a fixed local entry after the server's roles, so it always shows last in
@@ -43,12 +43,12 @@ public class AddRolePresenter extends IBasePresenter<AddRoleContract.View> imple
 
     @Override
     public void addToRoles(String mobile, String roles) {
-        Map<String, String> stringStringMap = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // "phone" and "roles" are the request parameter names. The activity passes the picked role
         // name as roles.
-        stringStringMap.put("phone", mobile);
-        stringStringMap.put("roles", roles);
-        applyForFacilitatorModel.addToRoles(stringStringMap, mView, new RetrofitRequestCallBack<User>() {
+        params.put("phone", mobile);
+        params.put("roles", roles);
+        addRoleModel.addToRoles(params, mView, new RetrofitRequestCallBack<User>() {
             @Override
             public void successRequest(User user) {
                 mView.addToRoles(user);
