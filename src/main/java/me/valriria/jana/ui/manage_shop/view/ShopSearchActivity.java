@@ -37,7 +37,7 @@ import me.valriria.jana.utils.jsonutils.JsonUtil;
 
 /**
  * Search screen that builds a PostShopSearchBean and hands it back to the caller in the
- * "PARAM_KEY_1" extra. Every successful path sets result code FROM_SEARCH_COMPANY_ACTIVITY and
+ * "PARAM_KEY_1" extra. Every successful path sets result code FROM_SEARCH_SHOP_ACTIVITY and
  * then finishes.
  */
 public class ShopSearchActivity extends BaseActivity implements TextView.OnEditorActionListener {
@@ -45,7 +45,7 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
      * This is passed to setResult as the result code instead of RESULT_OK, so the caller has to
      * test for this value.
      */
-    public static final int FROM_SEARCH_COMPANY_ACTIVITY = 0x007c;
+    public static final int FROM_SEARCH_SHOP_ACTIVITY = 0x007c;
     @BindView(R.id.tv_search_TargetDistrict)
     TextView tvSearchTargetDistrict;
     @BindView(R.id.tv_search_cancel)
@@ -63,7 +63,7 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
     @BindView(R.id.edt_search_tel)
     EditText edtSearchTel;
     @BindView(R.id.edt_search_shop_name)
-    EditText edtSearchCookerName;
+    EditText edtSearchShopName;
     @BindView(R.id.tv_search_submit)
     Button tvSearchSubmit;
 
@@ -78,7 +78,7 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
     private String mCity;
     private String mDistrict;
     private String mPhone;
-    private String mCookerName;
+    private String mShopName;
 
     @Override
     protected int getLayoutId() {
@@ -106,10 +106,10 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
             // City.json is parsed on every open. The list must be saved to CacheModel before
             // initDistrictPickerPlot, which reads it back from the cache.
             String areaCityList = Constants.convertStraemToString(getAssets().open("City.json"));
-            List<AreaCityListEntity> City = JsonUtil.jsonToList(areaCityList, AreaCityListEntity.class);
+            List<AreaCityListEntity> cityList = JsonUtil.jsonToList(areaCityList, AreaCityListEntity.class);
             UserEntity entity = CacheModel.getInstance().getUser();
             CacheModel.getInstance().saveUser(entity);
-            CacheModel.getInstance().saveAreaCityList(City);
+            CacheModel.getInstance().saveAreaCityList(cityList);
             initDistrictPickerPlot();
 
         } catch (IOException e) {
@@ -123,13 +123,13 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
      */
     private void initDistrictPickerPlot() {
         final CacheModel instance = CacheModel.getInstance();
-        final List<AreaCityListEntity> AreaCityList = instance.getAreaCityList();
+        final List<AreaCityListEntity> cityList = instance.getAreaCityList();
         mDistrictViewPlot = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1, option2 and options3 index, in turn, the province list, that
                 // province's cities and that city's areas.
-                AreaCityListEntity provinceEntity = AreaCityList.get(options1);
+                AreaCityListEntity provinceEntity = cityList.get(options1);
                 StringBuffer buffer = new StringBuffer();
                 buffer.append(provinceEntity.getPickerViewText());
                 AreaCityListEntity.ChildrenBeanX cityEntity = provinceEntity.getChildren().get(option2);
@@ -163,7 +163,7 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
                 });
             }
         }).isDialog(false).setContentTextSize(20).build();
-        mDistrictViewPlot.setPicker(AreaCityList, instance.getProvinceCorrespondingCityList(), instance.getAreaList());
+        mDistrictViewPlot.setPicker(cityList, instance.getProvinceCorrespondingCityList(), instance.getAreaList());
     }
 
 
@@ -187,7 +187,7 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
                 mCity = edtSearchCity.getText().toString().trim();
                 mDistrict = edtSearchDist.getText().toString().trim();
                 mPhone = edtSearchTel.getText().toString().trim();
-                mCookerName = edtSearchCookerName.getText().toString().trim();
+                mShopName = edtSearchShopName.getText().toString().trim();
                 if (!TextUtils.isEmpty(mProvince)) {
                     PostShopSearchBean.WheresBean WBProvince = new PostShopSearchBean.WheresBean();
                     WBProvince.setKey("province");
@@ -216,20 +216,20 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
                     WBPhone.setValue(mPhone);
                     WB.add(WBPhone);
                 }
-                if (!TextUtils.isEmpty(mCookerName)) {
-                    PostShopSearchBean.WheresBean cookerName = new PostShopSearchBean.WheresBean();
-                    cookerName.setKey("name");
-                    cookerName.setOperator("like");
+                if (!TextUtils.isEmpty(mShopName)) {
+                    PostShopSearchBean.WheresBean WBName = new PostShopSearchBean.WheresBean();
+                    WBName.setKey("name");
+                    WBName.setOperator("like");
                     // %25 is the percent-encoding of '%'. Once decoded, the value for "abc" reads
                     // %abc%, a contains-match.
-                    cookerName.setValue("%25" + mCookerName + "%25");
-                    WB.add(cookerName);
+                    WBName.setValue("%25" + mShopName + "%25");
+                    WB.add(WBName);
                 }
                 // With every field empty, no result is set and the screen stays open.
                 if (WB.size() != 0) {
                     Intent intent = new Intent();
                     intent.putExtra("PARAM_KEY_1", getSearchParam(WB));
-                    setResult(FROM_SEARCH_COMPANY_ACTIVITY, intent);
+                    setResult(FROM_SEARCH_SHOP_ACTIVITY, intent);
                     finish();
                 } else {
                     showToast("请输入筛选条件");
@@ -249,13 +249,13 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
      * Keyword search from the soft keyboard. It pairs a name "like" with the chosen district and
      * asks for page 1 of 15 rows, newest updatetime first.
      */
-    protected PostShopSearchBean getSearchParam(String cookerName, String targetDistrict) {
+    protected PostShopSearchBean getSearchParam(String shopName, String targetDistrict) {
         PostShopSearchBean bean = new PostShopSearchBean();
         PostShopSearchBean.WheresBean name = new PostShopSearchBean.WheresBean();
         name.setKey("name");
         name.setOperator("like");
         // An empty keyword gives "%25%25", which matches every name.
-        name.setValue("%25" + cookerName + "%25");
+        name.setValue("%25" + shopName + "%25");
         PostShopSearchBean.WheresBean city = new PostShopSearchBean.WheresBean();
         city.setKey("district");
         city.setOperator("=");
@@ -295,7 +295,7 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
             KeyBoardUtil.hideActivityKeyboard(this);
             Intent intent = new Intent();
             intent.putExtra("PARAM_KEY_1", getSearchParam(edtSearch.getText().toString().trim(), mTargetDistrict));
-            setResult(FROM_SEARCH_COMPANY_ACTIVITY, intent);
+            setResult(FROM_SEARCH_SHOP_ACTIVITY, intent);
             finish();
             return true;
         }

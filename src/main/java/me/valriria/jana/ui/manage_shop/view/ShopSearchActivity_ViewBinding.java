@@ -63,7 +63,7 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
     target.edtSearchCity = Utils.findRequiredViewAsType(source, R.id.edt_search_city, "field 'edtSearchCity'", EditText.class);
     target.edtSearchDist = Utils.findRequiredViewAsType(source, R.id.edt_search_dist, "field 'edtSearchDist'", EditText.class);
     target.edtSearchTel = Utils.findRequiredViewAsType(source, R.id.edt_search_tel, "field 'edtSearchTel'", EditText.class);
-    target.edtSearchCookerName = Utils.findRequiredViewAsType(source, R.id.edt_search_shop_name, "field 'edtSearchCookerName'", EditText.class);
+    target.edtSearchShopName = Utils.findRequiredViewAsType(source, R.id.edt_search_shop_name, "field 'edtSearchShopName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_search_submit, "field 'tvSearchSubmit' and method 'onViewClicked'");
     target.tvSearchSubmit = Utils.castView(view, R.id.tv_search_submit, "field 'tvSearchSubmit'", Button.class);
     view7f08033a = view;
@@ -100,7 +100,7 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
     target.edtSearchCity = null;
     target.edtSearchDist = null;
     target.edtSearchTel = null;
-    target.edtSearchCookerName = null;
+    target.edtSearchShopName = null;
     target.tvSearchSubmit = null;
 
     // Clearing the listeners stops the views from holding on to the activity.

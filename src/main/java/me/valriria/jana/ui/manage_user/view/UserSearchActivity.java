@@ -44,7 +44,7 @@ public class UserSearchActivity extends BaseActivity implements TextView.OnEdito
      * Result code passed to setResult on both submit paths, so the caller receives it as
      * resultCode and finds the PostUserSearchBean under "PARAM_KEY_1".
      */
-    public static final int FROM_SEARCH_COOKER_ACTIVITY = 122;
+    public static final int FROM_SEARCH_USER_ACTIVITY = 122;
     @BindView(R.id.tv_search_TargetDistrict)
     TextView tvSearchTargetDistrict;
     @BindView(R.id.tv_search_cancel)
@@ -62,10 +62,10 @@ public class UserSearchActivity extends BaseActivity implements TextView.OnEdito
     @BindView(R.id.edt_search_tel)
     EditText edtSearchTel;
     @BindView(R.id.edt_search_company_name)
-    EditText edtSearchCookerName;
+    EditText edtSearchUserName;
     @BindView(R.id.tv_search_submit)
     Button tvSearchSubmit;
-    private String mCookerName;
+    private String mUserName;
     private String mTargetDistrict;
     private String mProvince;
     private String mDistrict;
@@ -194,7 +194,7 @@ public class UserSearchActivity extends BaseActivity implements TextView.OnEdito
                 mCity = edtSearchCity.getText().toString().trim();
                 mDistrict = edtSearchDist.getText().toString().trim();
                 mPhone = edtSearchTel.getText().toString().trim();
-                mCookerName = edtSearchCookerName.getText().toString().trim();
+                mUserName = edtSearchUserName.getText().toString().trim();
 
 
                 if (!TextUtils.isEmpty(mProvince)) {
@@ -227,13 +227,13 @@ public class UserSearchActivity extends BaseActivity implements TextView.OnEdito
                     wheresBean.setValue(mPhone);
                     list.add(wheresBean);
                 }
-                if (!TextUtils.isEmpty(mCookerName)) {
+                if (!TextUtils.isEmpty(mUserName)) {
                     WheresBean wheresBean = new WheresBean();
                     wheresBean.setKey("nickName");
                     wheresBean.setOperator("like");
                     // %25 is the percent-encoded form of %, so the name "Li" is sent as
                     // "%25Li%25".
-                    wheresBean.setValue("%25" + mCookerName + "%25");
+                    wheresBean.setValue("%25" + mUserName + "%25");
                     list.add(wheresBean);
                 }
 
@@ -242,7 +242,7 @@ public class UserSearchActivity extends BaseActivity implements TextView.OnEdito
                 if (list.size() != 0) {
                     Intent intent = new Intent();
                     intent.putExtra("PARAM_KEY_1", getSearchParam(list));
-                    setResult(FROM_SEARCH_COOKER_ACTIVITY, intent);
+                    setResult(FROM_SEARCH_USER_ACTIVITY, intent);
                     finish();
                 } else {
                     showToast("请输入筛选条件");
@@ -255,29 +255,29 @@ public class UserSearchActivity extends BaseActivity implements TextView.OnEdito
     /**
      * 搜索参数
      *
-     * @param cockerName
+     * @param userName
      */
-    protected PostUserSearchBean getSearchParam(String cockerName, String targetDistrict) {
-        PostUserSearchBean mPostUserSearchBean = new PostUserSearchBean();
-        WheresBean wheresBean1 = new WheresBean();
-        wheresBean1.setKey("nickName");
-        wheresBean1.setOperator("like");
-        wheresBean1.setValue("%25" + cockerName + "%25");
+    protected PostUserSearchBean getSearchParam(String userName, String targetDistrict) {
+        PostUserSearchBean postUserSearchBean = new PostUserSearchBean();
+        WheresBean nameWheresBean = new WheresBean();
+        nameWheresBean.setKey("nickName");
+        nameWheresBean.setOperator("like");
+        nameWheresBean.setValue("%25" + userName + "%25");
 
-        WheresBean wheresBean2 = new WheresBean();
-        wheresBean2.setKey("targetDistrict");
-        wheresBean2.setOperator("=");
-        wheresBean2.setValue(targetDistrict);
+        WheresBean districtWheresBean = new WheresBean();
+        districtWheresBean.setKey("targetDistrict");
+        districtWheresBean.setOperator("=");
+        districtWheresBean.setValue(targetDistrict);
 
         List<WheresBean> wheres = new ArrayList<>();
-        wheres.add(wheresBean1);
-        wheres.add(wheresBean2);
+        wheres.add(nameWheresBean);
+        wheres.add(districtWheresBean);
 
-        mPostUserSearchBean.setOrders("updatetime desc");
-        mPostUserSearchBean.setPageIndex(1);
-        mPostUserSearchBean.setPageSize(15);
-        mPostUserSearchBean.setWheres(wheres);
-        return mPostUserSearchBean;
+        postUserSearchBean.setOrders("updatetime desc");
+        postUserSearchBean.setPageIndex(1);
+        postUserSearchBean.setPageSize(15);
+        postUserSearchBean.setWheres(wheres);
+        return postUserSearchBean;
     }
 
     /**
@@ -286,13 +286,13 @@ public class UserSearchActivity extends BaseActivity implements TextView.OnEdito
      * @param searchList
      */
     protected PostUserSearchBean getSearchParam(List<WheresBean> searchList) {
-        PostUserSearchBean mPostUserSearchBean = new PostUserSearchBean();
+        PostUserSearchBean postUserSearchBean = new PostUserSearchBean();
 
-        mPostUserSearchBean.setOrders("updatetime desc");
-        mPostUserSearchBean.setPageIndex(1);
-        mPostUserSearchBean.setPageSize(15);
-        mPostUserSearchBean.setWheres(searchList);
-        return mPostUserSearchBean;
+        postUserSearchBean.setOrders("updatetime desc");
+        postUserSearchBean.setPageIndex(1);
+        postUserSearchBean.setPageSize(15);
+        postUserSearchBean.setWheres(searchList);
+        return postUserSearchBean;
     }
 
     @Override
@@ -308,7 +308,7 @@ public class UserSearchActivity extends BaseActivity implements TextView.OnEdito
             Intent intent = new Intent();
             // An empty box still submits, with the nickName value "%25%25".
             intent.putExtra("PARAM_KEY_1", getSearchParam(edtSearch.getText().toString().trim(), mTargetDistrict));
-            setResult(FROM_SEARCH_COOKER_ACTIVITY, intent);
+            setResult(FROM_SEARCH_USER_ACTIVITY, intent);
             finish();
             return true;
         }

@@ -66,7 +66,7 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
     target.edtSearchCity = Utils.findRequiredViewAsType(source, R.id.edt_search_city, "field 'edtSearchCity'", EditText.class);
     target.edtSearchDist = Utils.findRequiredViewAsType(source, R.id.edt_search_dist, "field 'edtSearchDist'", EditText.class);
     target.edtSearchTel = Utils.findRequiredViewAsType(source, R.id.edt_search_tel, "field 'edtSearchTel'", EditText.class);
-    target.edtSearchCookerName = Utils.findRequiredViewAsType(source, R.id.edt_search_company_name, "field 'edtSearchCookerName'", EditText.class);
+    target.edtSearchUserName = Utils.findRequiredViewAsType(source, R.id.edt_search_company_name, "field 'edtSearchUserName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_search_submit, "field 'tvSearchSubmit' and method 'onViewClicked'");
     target.tvSearchSubmit = Utils.castView(view, R.id.tv_search_submit, "field 'tvSearchSubmit'", Button.class);
     view2131231546 = view;
@@ -102,7 +102,7 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
     target.edtSearchCity = null;
     target.edtSearchDist = null;
     target.edtSearchTel = null;
-    target.edtSearchCookerName = null;
+    target.edtSearchUserName = null;
     target.tvSearchSubmit = null;
 
     // Clearing the listeners drops their references to the activity.
