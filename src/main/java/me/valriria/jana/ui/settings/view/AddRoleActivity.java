@@ -39,7 +39,7 @@ public class AddRoleActivity extends MvpBaseActivity<AddRoleContract.Presenter> 
     @BindView(R.id.etPhone)
     EditText etPhone;
     private List<RoleShowEntity> dataList;
-    private OptionsPickerView mGenderPickerViewType;
+    private OptionsPickerView mRolePicker;
     private String roleName;
     private Integer id;
 
@@ -57,7 +57,7 @@ public class AddRoleActivity extends MvpBaseActivity<AddRoleContract.Presenter> 
     @Override
     protected void initView() {
         tvTitleName.setText("角色管理");
-        // Created here, before initData, so initGenderPickerType can clear and refill it.
+        // Created here, before initData, so initRolePicker can clear and refill it.
         dataList = new ArrayList<>();
     }
 
@@ -78,8 +78,8 @@ public class AddRoleActivity extends MvpBaseActivity<AddRoleContract.Presenter> 
                 KeyBoardUtil.hideActivityKeyboard(this);
 
                 // The picker exists only once the role list has come.
-                if (mGenderPickerViewType != null) {
-                    mGenderPickerViewType.show();
+                if (mRolePicker != null) {
+                    mRolePicker.show();
                 }
                 break;
             case R.id.tvSubmit:
@@ -101,23 +101,23 @@ public class AddRoleActivity extends MvpBaseActivity<AddRoleContract.Presenter> 
 
     }
 
-    private void initGenderPickerType(List<RoleShowEntity> homeGoodsTypes) {
+    private void initRolePicker(List<RoleShowEntity> roles) {
         // Cleared first so a repeated response replaces the picker data instead of adding to it.
         dataList.clear();
-        for (int i = 0; i < homeGoodsTypes.size(); i++) {
-            dataList.add(homeGoodsTypes.get(i));
+        for (int i = 0; i < roles.size(); i++) {
+            dataList.add(roles.get(i));
         }
 
-        mGenderPickerViewType = new OptionsPickerBuilder(this.mContext, new OnOptionsSelectListener() {
+        mRolePicker = new OptionsPickerBuilder(this.mContext, new OnOptionsSelectListener() {
             //返回的分别是三个级别的选中位置
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
                 // The picker has one column, so only options1 matters. The description is shown,
                 // while the role name and id are kept.
-                tvRoleName.setText(homeGoodsTypes.get(options1).getDes());
-                roleName = homeGoodsTypes.get(options1).getRoleName();
-                id = homeGoodsTypes.get(options1).getId();
+                tvRoleName.setText(roles.get(options1).getDes());
+                roleName = roles.get(options1).getRoleName();
+                id = roles.get(options1).getId();
 
             }
         }).setLayoutRes(R.layout.dialog_pickerview_product_category, new CustomListener() {
@@ -131,22 +131,22 @@ public class AddRoleActivity extends MvpBaseActivity<AddRoleContract.Presenter> 
 
                         // returnData fires onOptionsSelect with the current choice. Cancel only
                         // dismisses, so the previous selection stays.
-                        mGenderPickerViewType.returnData();
-                        mGenderPickerViewType.dismiss();
+                        mRolePicker.returnData();
+                        mRolePicker.dismiss();
                     }
                 });
                 cancelView.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
-                        mGenderPickerViewType.dismiss();
+                        mRolePicker.dismiss();
                     }
                 });
             }
         }).isDialog(false).setContentTextSize(20).build();
-        // The rows come from dataList, and the selection callback indexes homeGoodsTypes. Both
+        // The rows come from dataList, and the selection callback indexes roles. Both
         // hold the same entries in the same order.
-        mGenderPickerViewType.setPicker(dataList);
+        mRolePicker.setPicker(dataList);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class AddRoleActivity extends MvpBaseActivity<AddRoleContract.Presenter> 
     @Override
     public void roleShow(List<RoleShowEntity> roleShowEntities) {
 
-        initGenderPickerType(roleShowEntities);
+        initRolePicker(roleShowEntities);
 
     }
 

@@ -52,7 +52,7 @@ public class AddRoleActivityTest {
 
     @Test
     public void chosenRoleIsGivenToThePhone() throws Exception {
-        java.lang.reflect.Field picker = AddRoleActivity.class.getDeclaredField("mGenderPickerViewType");
+        java.lang.reflect.Field picker = AddRoleActivity.class.getDeclaredField("mRolePicker");
         picker.setAccessible(true);
         Backend.await(() -> {
             try {
