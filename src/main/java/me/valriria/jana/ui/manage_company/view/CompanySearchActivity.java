@@ -353,19 +353,19 @@ public class CompanySearchActivity extends BaseActivity implements TextView.OnEd
     protected PostCompanySearchBean getSearchParam(String companyName, String targetDistrict) {
         PostCompanySearchBean postCompanySearchBean = new PostCompanySearchBean();
 
-        PostCompanySearchBean.WheresBean wheresBean1 = new PostCompanySearchBean.WheresBean();
-        wheresBean1.setKey("name");
-        wheresBean1.setOperator("like");
-        wheresBean1.setValue("%25" + companyName + "%25");
+        PostCompanySearchBean.WheresBean nameWheresBean = new PostCompanySearchBean.WheresBean();
+        nameWheresBean.setKey("name");
+        nameWheresBean.setOperator("like");
+        nameWheresBean.setValue("%25" + companyName + "%25");
 
-        PostCompanySearchBean.WheresBean wheresBean2 = new PostCompanySearchBean.WheresBean();
-        wheresBean2.setKey("district");
-        wheresBean2.setOperator("=");
-        wheresBean2.setValue(targetDistrict);
+        PostCompanySearchBean.WheresBean districtWheresBean = new PostCompanySearchBean.WheresBean();
+        districtWheresBean.setKey("district");
+        districtWheresBean.setOperator("=");
+        districtWheresBean.setValue(targetDistrict);
 
         List<PostCompanySearchBean.WheresBean> wheresBeans = new ArrayList<>();
-        wheresBeans.add(wheresBean1);
-        wheresBeans.add(wheresBean2);
+        wheresBeans.add(nameWheresBean);
+        wheresBeans.add(districtWheresBean);
 
         // Always the first page of 15 rows, most recently updated first. The caller has to change
         // pageIndex to load more.

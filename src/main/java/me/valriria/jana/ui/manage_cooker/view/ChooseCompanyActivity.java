@@ -219,11 +219,11 @@ public class ChooseCompanyActivity extends MvpBaseActivity<CompanySearchContract
         return new CompanySearchPresenter();
     }
 
-    protected void searchOnNet(List<PostCompanySearchBean.WheresBean> wheresBeanList, int mPage) {
+    protected void searchOnNet(List<PostCompanySearchBean.WheresBean> wheresBeanList, int pageIndex) {
 
         postCompanySearchBean = new PostCompanySearchBean();
         postCompanySearchBean.setOrders("updatetime desc");
-        postCompanySearchBean.setPageIndex(mPage);
+        postCompanySearchBean.setPageIndex(pageIndex);
         // The page size of 15 is also the "full page" test in onSearchCompanySuccess.
         postCompanySearchBean.setPageSize(15);
         postCompanySearchBean.setWheres(wheresBeanList);
@@ -271,7 +271,7 @@ public class ChooseCompanyActivity extends MvpBaseActivity<CompanySearchContract
     }
 
     @Override
-    public void onDeleteCompanySuccess(Integer companyIntegerList) {
+    public void onDeleteCompanySuccess(Integer result) {
 
     }
 
@@ -315,20 +315,20 @@ public class ChooseCompanyActivity extends MvpBaseActivity<CompanySearchContract
             Toast.makeText(mContext, "edtSearchBox.getText():" + edtSearchBox.getText(), Toast.LENGTH_SHORT).show();
             // drop the conditions of the previous search
             wheresBeanList.clear();
-            PostCompanySearchBean.WheresBean Name = new PostCompanySearchBean.WheresBean();
-            Name.setKey("name");
-            Name.setOperator("like");
+            PostCompanySearchBean.WheresBean nameBean = new PostCompanySearchBean.WheresBean();
+            nameBean.setKey("name");
+            nameBean.setOperator("like");
             // The trimmed text is wrapped in %25, the percent-encoded form of %, to get a
             // contains-match for "like".
-            Name.setValue("%25" + edtSearchBox.getText().toString().trim() + "%25");
-            wheresBeanList.add(Name);
-            PostCompanySearchBean.WheresBean City = new PostCompanySearchBean.WheresBean();
-            City.setKey("district");
-            City.setOperator("=");
+            nameBean.setValue("%25" + edtSearchBox.getText().toString().trim() + "%25");
+            wheresBeanList.add(nameBean);
+            PostCompanySearchBean.WheresBean districtBean = new PostCompanySearchBean.WheresBean();
+            districtBean.setKey("district");
+            districtBean.setOperator("=");
             // The district condition uses the district currently selected, which may differ from
             // the one passed in.
-            City.setValue(mTargetDistrict);
-            wheresBeanList.add(City);
+            districtBean.setValue(mTargetDistrict);
+            wheresBeanList.add(districtBean);
 
             if (postCompanySearchBean != null) {
                 wheresBeanList = postCompanySearchBean.getWheres();

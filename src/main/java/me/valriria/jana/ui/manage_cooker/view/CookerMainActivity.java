@@ -265,9 +265,9 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
                 if(TextUtils.isEmpty(mTargetDistrict)){
                     mTargetDistrict = "西湖区";
                 }
-                Intent intent1 = new Intent(mContext, CookerSearchActivity.class);
-                intent1.putExtra("PARAM_KEY_1", mTargetDistrict);
-                startActivityForResult(intent1, 1);
+                Intent searchIntent = new Intent(mContext, CookerSearchActivity.class);
+                searchIntent.putExtra("PARAM_KEY_1", mTargetDistrict);
+                startActivityForResult(searchIntent, 1);
                 break;
             case R.id.iv_left:
                 finish();
@@ -434,9 +434,9 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
                 startActivityForResult(intent,1);
                 break;
             case R.id.tv_check_order:
-                Intent intent1 = new Intent(this, CookerOrderActivity.class);
-                intent1.putExtra("PARAM_KEY_1", cooker.getUserUid());
-                startActivity(intent1);
+                Intent ordersIntent = new Intent(this, CookerOrderActivity.class);
+                ordersIntent.putExtra("PARAM_KEY_1", cooker.getUserUid());
+                startActivity(ordersIntent);
                 break;
             default:
                 break;

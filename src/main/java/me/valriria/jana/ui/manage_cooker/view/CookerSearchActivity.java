@@ -263,19 +263,19 @@ public class CookerSearchActivity extends BaseActivity implements TextView.OnEdi
         // Both conditions are always sent. An empty keyword gives "%25%25", which matches any
         // name, and targetDistrict is passed as is, even when null.
         PostCookerSearchBean searchBean=new PostCookerSearchBean();
-        PostCookerSearchBean.WheresBean nameWhereBean1=new PostCookerSearchBean.WheresBean();
-        nameWhereBean1.setKey("nickName");
-        nameWhereBean1.setOperator("like");
-        nameWhereBean1.setValue("%25"+keyWord+"%25");
+        PostCookerSearchBean.WheresBean nameWhereBean=new PostCookerSearchBean.WheresBean();
+        nameWhereBean.setKey("nickName");
+        nameWhereBean.setOperator("like");
+        nameWhereBean.setValue("%25"+keyWord+"%25");
 
-        PostCookerSearchBean.WheresBean districtWhereBean2=new PostCookerSearchBean.WheresBean();
-        districtWhereBean2.setKey("targetDistrict");
-        districtWhereBean2.setOperator("=");
-        districtWhereBean2.setValue(targetDistrict);
+        PostCookerSearchBean.WheresBean districtWhereBean=new PostCookerSearchBean.WheresBean();
+        districtWhereBean.setKey("targetDistrict");
+        districtWhereBean.setOperator("=");
+        districtWhereBean.setValue(targetDistrict);
 
         List<PostCookerSearchBean.WheresBean> wheresBeanList=new ArrayList<>();
-        wheresBeanList.add(nameWhereBean1);
-        wheresBeanList.add(districtWhereBean2);
+        wheresBeanList.add(nameWhereBean);
+        wheresBeanList.add(districtWhereBean);
 
         // Both overloads request page 1 with 15 rows, most recently updated first.
         searchBean.setOrders("updatetime desc");

@@ -107,7 +107,7 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
     EditText edtWorkPark;
     @BindView(R.id.edtWorkProvince)
     TextView edtWorkProvince;
-    public static final int FROM_User_EDITOR_ACTIVITY = 123;
+    public static final int FROM_USER_EDITOR_ACTIVITY = 123;
     private ActionSheetDialog mTakePhotoDialog;
     private List<PhotoImgEntity> mListAddAvatar;
     private int addItemIndex = 0;

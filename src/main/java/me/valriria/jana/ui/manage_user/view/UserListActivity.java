@@ -64,7 +64,7 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
     @BindView(R.id.tvTitleName)
     TextView tvTitleName;
     @BindView(R.id.iv_user_add)
-    ImageView ivCookerAdd;
+    ImageView ivUserAdd;
     @BindView(R.id.rl_top)
     RelativeLayout rlTop;
     @BindView(R.id.rv_cooker_modify)
@@ -77,9 +77,9 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
     private NormalDialog normalDialog;
     protected boolean isRefresh = true;
     private String[] dialogData = {"修改"};
-    private List<User> mCookerList = new ArrayList<>();
+    private List<User> mUserList = new ArrayList<>();
     private UserManListAdapter userManListAdapter;
-    private String mCookerName;
+    private String mUserName;
     private int mPage = 1;
     private boolean openLocation;
     private boolean isFirstLocate = true;
@@ -189,9 +189,9 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
                 }
                // Every child screen is started with request code 1. The result code alone decides
                // the action in onActivityResult.
-               Intent intent1 = new Intent(mContext, UserSearchActivity.class);
-                intent1.putExtra("PARAM_KEY_1", mTargetDistrict);
-                startActivityForResult(intent1, 1);
+               Intent searchIntent = new Intent(mContext, UserSearchActivity.class);
+                searchIntent.putExtra("PARAM_KEY_1", mTargetDistrict);
+                startActivityForResult(searchIntent, 1);
                 break;
             default:
                 break;
@@ -247,7 +247,7 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
         });
     }
 
-    private void initTipDialog(String cookerId) {
+    private void initTipDialog(String userId) {
         if (normalDialog == null) {
             normalDialog = new NormalDialog(this);
             normalDialog.title("温馨提示").content("您确定删除吗？").style(1);
@@ -256,19 +256,19 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
         normalDialog.setOnBtnClickL(() -> normalDialog.dismiss(), () -> {
             normalDialog.dismiss();
             Map<String, String> param = new HashMap<>();
-            param.put(" ", cookerId);
+            param.put(" ", userId);
             mPresenter.deleteUser(param);
         });
     }
 
     //网络请求数据
 
-    protected void searchOnNet(List<PostUserSearchBean.WheresBean> wheresBean, int mPage) {
+    protected void searchOnNet(List<PostUserSearchBean.WheresBean> wheresBeanList, int pageIndex) {
         postUserSearchBean = new PostUserSearchBean();
         postUserSearchBean.setOrders("updatetime desc");
-        postUserSearchBean.setPageIndex(mPage);
+        postUserSearchBean.setPageIndex(pageIndex);
         postUserSearchBean.setPageSize(15);
-        postUserSearchBean.setWheres(wheresBean);
+        postUserSearchBean.setWheres(wheresBeanList);
         mPresenter.searchUser(postUserSearchBean);
     }
 
@@ -348,7 +348,7 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
 
     @Override
     public void onSearchUserSuccess(List<User> users) {
-        // A null result counts as an empty page, so mCookerList is never left null.
+        // A null result counts as an empty page, so mUserList is never left null.
         if (users == null) {
             users = new ArrayList<>();
         }
@@ -366,8 +366,8 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
             userManListAdapter.addData(users);
         }else {
             srlCookerModify.finishRefresh();
-            mCookerList.clear();
-            mCookerList = users;
+            mUserList.clear();
+            mUserList = users;
             userManListAdapter.replaceData(users);
         }
     }

@@ -50,8 +50,8 @@ public class UserListActivity_ViewBinding implements Unbinder {
             }
         });
         target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tvTitleName, "field 'tvTitleName'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.iv_user_add, "field 'ivCookerAdd' and method 'onViewClicked'");
-        target.ivCookerAdd = Utils.castView(view, R.id.iv_user_add, "field 'ivCookerAdd'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_user_add, "field 'ivUserAdd' and method 'onViewClicked'");
+        target.ivUserAdd = Utils.castView(view, R.id.iv_user_add, "field 'ivUserAdd'", ImageView.class);
         ivUserAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class UserListActivity_ViewBinding implements Unbinder {
 
         target.ivLeft = null;
         target.tvTitleName = null;
-        target.ivCookerAdd = null;
+        target.ivUserAdd = null;
         target.rlTop = null;
         target.rvCookerModify = null;
         target.srlCookerModify = null;

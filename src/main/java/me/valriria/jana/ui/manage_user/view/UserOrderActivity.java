@@ -38,7 +38,7 @@ public class UserOrderActivity extends BaseListActivity<UserOrderSearchContract.
     RecyclerView rv;
     @BindView(R.id.srf_user_order)
     SmartRefreshLayout srfUserOrder;
-    private PostUserSearchBean postUserSearchBeans;
+    private PostUserSearchBean postUserSearchBean;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_user_order;
@@ -96,7 +96,7 @@ public class UserOrderActivity extends BaseListActivity<UserOrderSearchContract.
      */
     @Override
     protected void getNetData() {
-        mPresenter.searchUserOrder(postUserSearchBeans);
+        mPresenter.searchUserOrder(postUserSearchBean);
     }
 
     /**
@@ -116,10 +116,10 @@ public class UserOrderActivity extends BaseListActivity<UserOrderSearchContract.
         // null into that condition.
         Intent intent = getIntent();
         String userName = intent.getStringExtra("param_user_order");
-        postUserSearchBeans = new PostUserSearchBean();
-        postUserSearchBeans.setPageIndex(1);
-        postUserSearchBeans.setPageSize(15);
-        postUserSearchBeans.setOrders("updatetime desc");
+        postUserSearchBean = new PostUserSearchBean();
+        postUserSearchBean.setPageIndex(1);
+        postUserSearchBean.setPageSize(15);
+        postUserSearchBean.setOrders("updatetime desc");
         PostUserSearchBean.WheresBean bean = new PostUserSearchBean.WheresBean();
         bean.setKey("userName");
         bean.setOperator("=");
@@ -127,9 +127,9 @@ public class UserOrderActivity extends BaseListActivity<UserOrderSearchContract.
         // wheresBeans is declared below but is set at construction, so it already exists when
         // initData runs.
         wheresBeans.add(bean);
-        postUserSearchBeans.setWheres(wheresBeans);
+        postUserSearchBean.setWheres(wheresBeans);
 
-        mPresenter.searchUserOrder(postUserSearchBeans);
+        mPresenter.searchUserOrder(postUserSearchBean);
     }
 
     private List<PostUserSearchBean.WheresBean> wheresBeans = new ArrayList<>();
