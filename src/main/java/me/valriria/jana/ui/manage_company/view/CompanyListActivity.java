@@ -292,7 +292,7 @@ public class CompanyListActivity extends MvpBaseActivity<CompanySearchContract.P
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 124 comes back from the search screen. A null bean keeps the previous
         // filters, but the list still reloads.
-        if (requestCode == 1 && resultCode == 124) {
+        if (requestCode == 1 && resultCode == CompanySearchActivity.FROM_SEARCH_COMPANY_ACTIVITY) {
             postCompanySearchBean = (PostCompanySearchBean) data.getSerializableExtra("PARAM_KEY_1");
             if (postCompanySearchBean != null) {
                 wheresBeanList = postCompanySearchBean.getWheres();

@@ -383,7 +383,7 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
             switch (resultCode) {
                 // 122 carries new search conditions. If the bean is null, the previous conditions
                 // are kept and the list is simply reloaded.
-                case 122:
+                case CookerSearchActivity.FROM_SEARCH_COOKER_ACTIVITY:
                     PostCookerSearchBean postCookerSearchBean = (PostCookerSearchBean) data.getSerializableExtra("PARAM_KEY_1");
                     this.postCookerSearchBean = postCookerSearchBean;
                     if (postCookerSearchBean != null) {
@@ -392,7 +392,7 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
                     netRefresh();
                     break;
                 // 123 only asks for a reload with the current conditions.
-                case 123:
+                case CookerEditorActivity.FROM_COOKER_EDITOR_ACTIVITY:
                     netRefresh();
                     break;
                 default:

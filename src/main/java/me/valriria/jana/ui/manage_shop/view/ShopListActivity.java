@@ -271,7 +271,7 @@ public class ShopListActivity extends MvpBaseActivity<ShopSearchContract.Present
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the search screen are handled. Its criteria replace the filter when
         // present, and the list reloads either way.
-        if (requestCode == 1 && resultCode == 124) {
+        if (requestCode == 1 && resultCode == ShopSearchActivity.FROM_SEARCH_SHOP_ACTIVITY) {
             postShopSearchBean = (PostShopSearchBean) data.getSerializableExtra("PARAM_KEY_1");
             if (postShopSearchBean != null) {
                 wheresBeanList = postShopSearchBean.getWheres();

@@ -294,7 +294,7 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
             switch (resultCode) {
-                case 122://选择搜索结果，直接取值
+                case UserSearchActivity.FROM_SEARCH_USER_ACTIVITY://选择搜索结果，直接取值
                     // Result 122 carries the chosen search query. If it is null, the previous
                     // filter list is kept and only a refresh runs.
                     PostUserSearchBean serializableExtra = (PostUserSearchBean) data.getSerializableExtra("PARAM_KEY_1");
@@ -305,7 +305,7 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
                     netRefresh();
                     break;
                 // Result 123 carries no data and only reloads page 1 with the current filter.
-                case 123:
+                case UserEditorActivity.FROM_USER_EDITOR_ACTIVITY:
                     //跳转而来需要返回刷新数据的
                     netRefresh();
                     break;

@@ -143,7 +143,7 @@ public class UserOrderDetailsActivity extends MvpBaseActivity<UserOrderDetailsCo
     protected void initData() {
         // FLAG_TRANSLUCENT_STATUS exists from API 19 on. With tint alpha 0, the content draws
         // under a see-through status bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
