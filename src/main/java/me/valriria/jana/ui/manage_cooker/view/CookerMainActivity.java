@@ -368,11 +368,9 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
     }
 
     private void netLoadMore() {
-        int page;
         isRefresh = false;
         // Pre-increment: with mPage at 1 this requests page 2 and leaves mPage at 2.
-        page = ++mPage;
-        searchOnNet(wheresBeanList, page);
+        searchOnNet(wheresBeanList, ++mPage);
     }
 
     @Override
@@ -384,10 +382,9 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
                 // 122 carries new search conditions. If the bean is null, the previous conditions
                 // are kept and the list is simply reloaded.
                 case CookerSearchActivity.FROM_SEARCH_COOKER_ACTIVITY:
-                    PostCookerSearchBean postCookerSearchBean = (PostCookerSearchBean) data.getSerializableExtra("PARAM_KEY_1");
-                    this.postCookerSearchBean = postCookerSearchBean;
+                    postCookerSearchBean = (PostCookerSearchBean) data.getSerializableExtra("PARAM_KEY_1");
                     if (postCookerSearchBean != null) {
-                        wheresBeanList = this.postCookerSearchBean.getWheres();
+                        wheresBeanList = postCookerSearchBean.getWheres();
                     }
                     netRefresh();
                     break;

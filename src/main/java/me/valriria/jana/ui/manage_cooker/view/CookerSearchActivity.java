@@ -234,9 +234,7 @@ public class CookerSearchActivity extends BaseActivity implements TextView.OnEdi
                 }
                 // At least one condition is required. With none, a toast is shown and the screen
                 // stays open.
-                int size = wheresBeanList.size();
-                if (size!=0){
-                    //constructSearchBean
+                if (wheresBeanList.size()!=0){
                     Intent intent=new Intent();
                     // The caller reads the result under "PARAM_KEY_1", the same key used for the
                     // incoming district.

@@ -298,8 +298,7 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
     public void getUpdate(User user) {
         Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
       // EventBus subscribers to RefreshListEvent are notified before this screen closes.
-      RefreshListEvent event = new RefreshListEvent("100013");
-      EventBus.getDefault().post(event);
+      EventBus.getDefault().post(new RefreshListEvent("100013"));
         finish();
    }
 

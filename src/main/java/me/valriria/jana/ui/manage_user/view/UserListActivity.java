@@ -297,8 +297,7 @@ public class UserListActivity extends MvpBaseActivity<UserSearchContract.Present
                 case UserSearchActivity.FROM_SEARCH_USER_ACTIVITY://选择搜索结果，直接取值
                     // Result 122 carries the chosen search query. If it is null, the previous
                     // filter list is kept and only a refresh runs.
-                    PostUserSearchBean serializableExtra = (PostUserSearchBean) data.getSerializableExtra("PARAM_KEY_1");
-                    postUserSearchBean =serializableExtra;
+                    postUserSearchBean = (PostUserSearchBean) data.getSerializableExtra("PARAM_KEY_1");
                     if (postUserSearchBean !=null){
                         wheresBeanList = postUserSearchBean.getWheres();
                     }
