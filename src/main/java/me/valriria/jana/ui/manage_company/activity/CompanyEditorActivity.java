@@ -385,8 +385,8 @@ public class CompanyEditorActivity extends MvpBaseActivity<CompanyEditorActivity
                 .setLayoutRes(R.layout.dialog_pickerview_district, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView TvOk = (TextView) v.findViewById(R.id.tv_ok);
-                        TextView TvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView TvOk = v.findViewById(R.id.tv_ok);
+                        TextView TvCancel = v.findViewById(R.id.tv_cancel);
                         TvOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

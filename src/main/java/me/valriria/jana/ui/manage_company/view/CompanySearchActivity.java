@@ -184,8 +184,8 @@ public class CompanySearchActivity extends BaseActivity implements TextView.OnEd
             @Override
             public void customLayout(View view) {
 
-                TextView tvOk = (TextView) view.findViewById(R.id.tv_ok);
-                TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+                TextView tvOk = view.findViewById(R.id.tv_ok);
+                TextView tvCancel = view.findViewById(R.id.tv_cancel);
 
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -133,8 +133,8 @@ public class CookerSearchActivity extends BaseActivity implements TextView.OnEdi
         }).setLayoutRes(R.layout.dialog_pickerview_district, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvOk = v.findViewById(R.id.tv_ok);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -143,8 +143,8 @@ public class ShopSearchActivity extends BaseActivity implements TextView.OnEdito
         }).setLayoutRes(R.layout.dialog_pickerview_district, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_ok);
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvSubmit = v.findViewById(R.id.tv_ok);
+                TextView ivCancel = v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -12,7 +12,7 @@ import me.valriria.jana.ui.manage_user.contract.UserEditorContract;
 
 /**
  * Presenter for the add and edit user form. It builds flat string maps from the form fields and
- * sends results back to the view by casting mView.
+ * sends results back to the view.
  */
 public class UserEditorPresenter extends IBasePresenter<UserEditorContract.View> implements UserEditorContract.Presenter {
 
@@ -34,7 +34,7 @@ public class UserEditorPresenter extends IBasePresenter<UserEditorContract.View>
         userEditorModel.citylist(map, mView, new RetrofitRequestCallBack<List<AreaCityListEntity>>() {
             @Override
             public void successRequest(List<AreaCityListEntity> areaCityListEntities) {
-                ((UserEditorContract.View) mView).citylist(areaCityListEntities);
+                mView.citylist(areaCityListEntities);
             }
         });
     }
@@ -69,7 +69,7 @@ public class UserEditorPresenter extends IBasePresenter<UserEditorContract.View>
                 // A null response is not treated as success, so the view gets no callback.
                 // Otherwise the view always receives 1, not the response itself.
                 if (null != o) {
-                    ((UserEditorContract.View) mView).onInsertSuccess(1);
+                    mView.onInsertSuccess(1);
                 }
             }
         });
@@ -104,7 +104,7 @@ public class UserEditorPresenter extends IBasePresenter<UserEditorContract.View>
         userEditorModel.update(map, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
             public void successRequest(Integer o) {
-                ((UserEditorContract.View) mView).onUpdateSuccess(o);
+                mView.onUpdateSuccess(o);
             }
         });
     }

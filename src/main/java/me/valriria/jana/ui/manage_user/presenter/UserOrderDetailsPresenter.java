@@ -27,8 +27,8 @@ public class UserOrderDetailsPresenter extends IBasePresenter<UserOrderDetailsCo
             @Override
             public void successRequest(List<UserOrderDetail> userOrderDetailList) {
 
-                ((UserOrderDetailsContract.View) mView).hideDialog();
-                ((UserOrderDetailsContract.View) mView).onUserOrderDetailsSuccess(userOrderDetailList);
+                mView.hideDialog();
+                mView.onUserOrderDetailsSuccess(userOrderDetailList);
             }
         });
     }

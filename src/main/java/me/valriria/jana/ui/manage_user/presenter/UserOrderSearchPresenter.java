@@ -31,7 +31,7 @@ public class UserOrderSearchPresenter extends IBasePresenter<UserOrderSearchCont
         userOrderSearchModel.searchUserOrder(postUserSearchBean, mView, new RetrofitRequestCallBack<List<UserOrder>>() {
             @Override
             public void successRequest(List<UserOrder> userOrderList) {
-                ((UserOrderSearchContract.View) mView).onSearchUserOrderSuccess(userOrderList);
+                mView.onSearchUserOrderSuccess(userOrderList);
             }
         });
     }

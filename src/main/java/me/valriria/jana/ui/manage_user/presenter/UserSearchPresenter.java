@@ -31,14 +31,14 @@ public class UserSearchPresenter extends IBasePresenter<UserSearchContract.View>
             @Override
             public void successRequest(List<User> searchUserList) {
                 answered = true;
-                ((UserSearchContract.View) mView).onSearchUserSuccess(searchUserList);
+                mView.onSearchUserSuccess(searchUserList);
             }
 
             @Override
             public void onFinish() {
                 // A failed request ends with no answer: the view ends its refresh or load-more.
                 if (!answered) {
-                    ((UserSearchContract.View) mView).onSearchUserFail();
+                    mView.onSearchUserFail();
                 }
             }
         });
@@ -51,7 +51,7 @@ public class UserSearchPresenter extends IBasePresenter<UserSearchContract.View>
         userSearchModel.deleteUser(map, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
             public void successRequest(Integer integer) {
-                ((UserSearchContract.View) mView).onDeleteUserSuccess(integer);
+                mView.onDeleteUserSuccess(integer);
             }
         });
     }

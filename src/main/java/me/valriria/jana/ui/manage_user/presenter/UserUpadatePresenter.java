@@ -29,7 +29,7 @@ public class UserUpadatePresenter extends IBasePresenter<UserUpdateContract.View
         userUpdateModel.updateUser(map, mView, new RetrofitRequestCallBack<List<Cooker>>() {
             @Override
             public void successRequest(List<Cooker> list) {
-                ((UserUpdateContract.View) mView).onUpdateSuccess(list);
+                mView.onUpdateSuccess(list);
             }
         });
     }

@@ -550,8 +550,8 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
         }).setLayoutRes(R.layout.dialog_pickerview_product_category, new CustomListener() {
             @Override
             public void customLayout(final View v) {
-                final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvOk = v.findViewById(R.id.tv_ok);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -636,8 +636,8 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
 
                     @Override
                     public void customLayout(final View v) {
-                        final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tvOk = v.findViewById(R.id.tv_ok);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -682,8 +682,8 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
 
                     @Override
                     public void customLayout(final View v) {
-                        final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tvOk = v.findViewById(R.id.tv_ok);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -136,8 +136,8 @@ public class UserSearchActivity extends BaseActivity implements TextView.OnEdito
         }).setLayoutRes(R.layout.dialog_pickerview_district, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvOk = v.findViewById(R.id.tv_ok);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -123,8 +123,8 @@ public class AddRoleActivity extends MvpBaseActivity<AddRoleContract.Presenter> 
         }).setLayoutRes(R.layout.dialog_pickerview_product_category, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView okView = (TextView) v.findViewById(R.id.tv_ok);
-                final TextView cancelView = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView okView = v.findViewById(R.id.tv_ok);
+                final TextView cancelView = v.findViewById(R.id.tv_cancel);
                 okView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
