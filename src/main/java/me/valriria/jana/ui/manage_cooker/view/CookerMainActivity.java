@@ -265,9 +265,9 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
                 if(TextUtils.isEmpty(mTargetDistrict)){
                     mTargetDistrict = "西湖区";
                 }
-                Intent intent1 = new Intent(mContext, CookerSearchActivity.class);
-                intent1.putExtra("PARAM_KEY_1", mTargetDistrict);
-                startActivityForResult(intent1, 1);
+                Intent searchIntent = new Intent(mContext, CookerSearchActivity.class);
+                searchIntent.putExtra("PARAM_KEY_1", mTargetDistrict);
+                startActivityForResult(searchIntent, 1);
                 break;
             case R.id.iv_left:
                 finish();
@@ -368,11 +368,9 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
     }
 
     private void netLoadMore() {
-        int page;
         isRefresh = false;
         // Pre-increment: with mPage at 1 this requests page 2 and leaves mPage at 2.
-        page = ++mPage;
-        searchOnNet(wheresBeanList, page);
+        searchOnNet(wheresBeanList, ++mPage);
     }
 
     @Override
@@ -383,16 +381,15 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
             switch (resultCode) {
                 // 122 carries new search conditions. If the bean is null, the previous conditions
                 // are kept and the list is simply reloaded.
-                case 122:
-                    PostCookerSearchBean postCookerSearchBean = (PostCookerSearchBean) data.getSerializableExtra("PARAM_KEY_1");
-                    this.postCookerSearchBean = postCookerSearchBean;
+                case CookerSearchActivity.FROM_SEARCH_COOKER_ACTIVITY:
+                    postCookerSearchBean = (PostCookerSearchBean) data.getSerializableExtra("PARAM_KEY_1");
                     if (postCookerSearchBean != null) {
-                        wheresBeanList = this.postCookerSearchBean.getWheres();
+                        wheresBeanList = postCookerSearchBean.getWheres();
                     }
                     netRefresh();
                     break;
                 // 123 only asks for a reload with the current conditions.
-                case 123:
+                case CookerEditorActivity.FROM_COOKER_EDITOR_ACTIVITY:
                     netRefresh();
                     break;
                 default:
@@ -434,9 +431,9 @@ public class CookerMainActivity extends MvpBaseActivity<CookerSearchContract.Pre
                 startActivityForResult(intent,1);
                 break;
             case R.id.tv_check_order:
-                Intent intent1 = new Intent(this, CookerOrderActivity.class);
-                intent1.putExtra("PARAM_KEY_1", cooker.getUserUid());
-                startActivity(intent1);
+                Intent ordersIntent = new Intent(this, CookerOrderActivity.class);
+                ordersIntent.putExtra("PARAM_KEY_1", cooker.getUserUid());
+                startActivity(ordersIntent);
                 break;
             default:
                 break;

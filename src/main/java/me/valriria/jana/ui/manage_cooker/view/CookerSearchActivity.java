@@ -133,8 +133,8 @@ public class CookerSearchActivity extends BaseActivity implements TextView.OnEdi
         }).setLayoutRes(R.layout.dialog_pickerview_district, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvOk = v.findViewById(R.id.tv_ok);
+                TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -234,9 +234,7 @@ public class CookerSearchActivity extends BaseActivity implements TextView.OnEdi
                 }
                 // At least one condition is required. With none, a toast is shown and the screen
                 // stays open.
-                int size = wheresBeanList.size();
-                if (size!=0){
-                    //constructSearchBean
+                if (wheresBeanList.size()!=0){
                     Intent intent=new Intent();
                     // The caller reads the result under "PARAM_KEY_1", the same key used for the
                     // incoming district.
@@ -263,19 +261,19 @@ public class CookerSearchActivity extends BaseActivity implements TextView.OnEdi
         // Both conditions are always sent. An empty keyword gives "%25%25", which matches any
         // name, and targetDistrict is passed as is, even when null.
         PostCookerSearchBean searchBean=new PostCookerSearchBean();
-        PostCookerSearchBean.WheresBean nameWhereBean1=new PostCookerSearchBean.WheresBean();
-        nameWhereBean1.setKey("nickName");
-        nameWhereBean1.setOperator("like");
-        nameWhereBean1.setValue("%25"+keyWord+"%25");
+        PostCookerSearchBean.WheresBean nameWhereBean=new PostCookerSearchBean.WheresBean();
+        nameWhereBean.setKey("nickName");
+        nameWhereBean.setOperator("like");
+        nameWhereBean.setValue("%25"+keyWord+"%25");
 
-        PostCookerSearchBean.WheresBean districtWhereBean2=new PostCookerSearchBean.WheresBean();
-        districtWhereBean2.setKey("targetDistrict");
-        districtWhereBean2.setOperator("=");
-        districtWhereBean2.setValue(targetDistrict);
+        PostCookerSearchBean.WheresBean districtWhereBean=new PostCookerSearchBean.WheresBean();
+        districtWhereBean.setKey("targetDistrict");
+        districtWhereBean.setOperator("=");
+        districtWhereBean.setValue(targetDistrict);
 
         List<PostCookerSearchBean.WheresBean> wheresBeanList=new ArrayList<>();
-        wheresBeanList.add(nameWhereBean1);
-        wheresBeanList.add(districtWhereBean2);
+        wheresBeanList.add(nameWhereBean);
+        wheresBeanList.add(districtWhereBean);
 
         // Both overloads request page 1 with 15 rows, most recently updated first.
         searchBean.setOrders("updatetime desc");

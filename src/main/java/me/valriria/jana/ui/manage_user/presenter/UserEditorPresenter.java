@@ -12,7 +12,7 @@ import me.valriria.jana.ui.manage_user.contract.UserEditorContract;
 
 /**
  * Presenter for the add and edit user form. It builds flat string maps from the form fields and
- * sends results back to the view by casting mView.
+ * sends results back to the view.
  */
 public class UserEditorPresenter extends IBasePresenter<UserEditorContract.View> implements UserEditorContract.Presenter {
 
@@ -20,21 +20,21 @@ public class UserEditorPresenter extends IBasePresenter<UserEditorContract.View>
      * Taken from the shared ModelFactory when the presenter is created, and released in dispose
      * along with the presenter.
      */
-    private UserEditorContract.Model applyForFacilitatorModel = ModelFactory.getInstance().getAddUsercontractModel();
+    private UserEditorContract.Model userEditorModel = ModelFactory.getInstance().getAddUsercontractModel();
 
     @Override
     public void dispose() {
-        if (null != applyForFacilitatorModel) applyForFacilitatorModel.dispose();
+        if (null != userEditorModel) userEditorModel.dispose();
     }
 
     @Override
     public void citylist() {
         // The city list request sends no parameters, only an empty map.
         Map<String, String> map = new HashMap<>();
-        applyForFacilitatorModel.citylist(map, mView, new RetrofitRequestCallBack<List<AreaCityListEntity>>() {
+        userEditorModel.citylist(map, mView, new RetrofitRequestCallBack<List<AreaCityListEntity>>() {
             @Override
             public void successRequest(List<AreaCityListEntity> areaCityListEntities) {
-                ((UserEditorContract.View) mView).citylist(areaCityListEntities);
+                mView.citylist(areaCityListEntities);
             }
         });
     }
@@ -63,13 +63,13 @@ public class UserEditorPresenter extends IBasePresenter<UserEditorContract.View>
         map.put("targetBuilding", targetBuilding);
         map.put("targetFloor", targetFloor);
         map.put("targetHouseNo", targetHouseNo);
-        applyForFacilitatorModel.insert(map, mView, new RetrofitRequestCallBack<Object>() {
+        userEditorModel.insert(map, mView, new RetrofitRequestCallBack<Object>() {
             @Override
             public void successRequest(Object o) {
                 // A null response is not treated as success, so the view gets no callback.
                 // Otherwise the view always receives 1, not the response itself.
                 if (null != o) {
-                    ((UserEditorContract.View) mView).onInsertSuccess(1);
+                    mView.onInsertSuccess(1);
                 }
             }
         });
@@ -101,10 +101,10 @@ public class UserEditorPresenter extends IBasePresenter<UserEditorContract.View>
         // two maps.
         map.put("userUid", userUid);
         // Unlike insert, the update result goes to the view as received, even when it is null.
-        applyForFacilitatorModel.update(map, mView, new RetrofitRequestCallBack<Integer>() {
+        userEditorModel.update(map, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
             public void successRequest(Integer o) {
-                ((UserEditorContract.View) mView).onUpdateSuccess(o);
+                mView.onUpdateSuccess(o);
             }
         });
     }

@@ -107,7 +107,7 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
     EditText edtWorkPark;
     @BindView(R.id.edtWorkProvince)
     TextView edtWorkProvince;
-    public static final int FROM_User_EDITOR_ACTIVITY = 123;
+    public static final int FROM_USER_EDITOR_ACTIVITY = 123;
     private ActionSheetDialog mTakePhotoDialog;
     private List<PhotoImgEntity> mListAddAvatar;
     private int addItemIndex = 0;
@@ -298,8 +298,7 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
     public void getUpdate(User user) {
         Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
       // EventBus subscribers to RefreshListEvent are notified before this screen closes.
-      RefreshListEvent event = new RefreshListEvent("100013");
-      EventBus.getDefault().post(event);
+      EventBus.getDefault().post(new RefreshListEvent("100013"));
         finish();
    }
 
@@ -551,8 +550,8 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
         }).setLayoutRes(R.layout.dialog_pickerview_product_category, new CustomListener() {
             @Override
             public void customLayout(final View v) {
-                final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tvOk = v.findViewById(R.id.tv_ok);
+                final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -637,8 +636,8 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
 
                     @Override
                     public void customLayout(final View v) {
-                        final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tvOk = v.findViewById(R.id.tv_ok);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -683,8 +682,8 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
 
                     @Override
                     public void customLayout(final View v) {
-                        final TextView tvOk = (TextView) v.findViewById(R.id.tv_ok);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tvOk = v.findViewById(R.id.tv_ok);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
