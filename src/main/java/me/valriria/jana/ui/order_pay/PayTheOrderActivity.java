@@ -82,7 +82,7 @@ public class PayTheOrderActivity extends MvpBaseActivity<CSocializeContract.Pres
     @Override
     protected void initView() {
 
-        edName.setText((String) PreferencesUtil.getObject("menuName", String.class));
+        edName.setText(PreferencesUtil.getObject("menuName", String.class));
 
         User user = PreferencesUtil.getObject("userLogin", User.class);
         String nickName = user.getNickName();
@@ -117,7 +117,7 @@ public class PayTheOrderActivity extends MvpBaseActivity<CSocializeContract.Pres
 
     @Override
     protected void initData() {
-        loginUser = (User) PreferencesUtil.getObject("userLogin", User.class);
+        loginUser = PreferencesUtil.getObject("userLogin", User.class);
     }
 
 

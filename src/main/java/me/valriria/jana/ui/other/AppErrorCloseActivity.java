@@ -25,9 +25,9 @@ public class AppErrorCloseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_error_close);
 
-        Button startAppButton = (Button) findViewById(R.id.btn_onr_start_app);
-        Button copyErrorButton = (Button) findViewById(R.id.btn_copy_error);
-        final TextView txtErrInfo = (TextView) findViewById(R.id.tv_err_info);
+        Button startAppButton = findViewById(R.id.btn_onr_start_app);
+        Button copyErrorButton = findViewById(R.id.btn_copy_error);
+        final TextView txtErrInfo = findViewById(R.id.tv_err_info);
 
         LogUtils.i("TAG", "将堆栈跟踪作为字符串获取==>" + CustomActivityOnCrash.getStackTraceFromIntent(getIntent()));
         LogUtils.i("TAG", "获取错误报告的Log信息==>" + CustomActivityOnCrash.getActivityLogFromIntent(getIntent()));

@@ -99,8 +99,8 @@ public class EatWithOthersActivity extends BaseActivity {
                 .setLayoutRes(R.layout.dialog_pickerview_product_category, new CustomListener() {//自定义布局中的控件
                     @Override
                     public void customLayout(View v) {
-                        final TextView tv_ok = (TextView) v.findViewById(R.id.tv_ok);
-                        final TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tv_ok = v.findViewById(R.id.tv_ok);
+                        final TextView tv_cancel = v.findViewById(R.id.tv_cancel);
 
                         tv_ok.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -84,14 +84,14 @@ public class MainBottomNavigation extends RelativeLayout {
 
     private void initView(Context context) {
         View view = View.inflate(context, R.layout.main_tab_layout, this);
-        radioGroup = (RadioGroup) view.findViewById(R.id.radio_group);
-        mRbMall = (RadioButton) view.findViewById(R.id.rb_mall);
-        mRbShoppingCart = (RadioButton) view.findViewById(R.id.rb_shopping_cart);
-        mRbMy = (RadioButton) view.findViewById(R.id.rb_my);
-        rbEvidence=(RadioButton) view.findViewById(R.id.rbEvidence);
-        imgTabJob=(ImageView) view.findViewById(R.id.img_tab_job);
-        tvTabJob=(TextView) view.findViewById(R.id.tv_tab_job);
-        lyTabJob=(LinearLayout) view.findViewById(R.id.ly_tab_job);
+        radioGroup = view.findViewById(R.id.radio_group);
+        mRbMall = view.findViewById(R.id.rb_mall);
+        mRbShoppingCart = view.findViewById(R.id.rb_shopping_cart);
+        mRbMy = view.findViewById(R.id.rb_my);
+        rbEvidence=view.findViewById(R.id.rbEvidence);
+        imgTabJob=view.findViewById(R.id.img_tab_job);
+        tvTabJob=view.findViewById(R.id.tv_tab_job);
+        lyTabJob=view.findViewById(R.id.ly_tab_job);
 
         if (isCooker){
             rbEvidence.setVisibility(GONE);

@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
@@ -69,7 +68,7 @@ public class NewDistributionTimeDialog extends Dialog {
                 })
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .setDecorView((FrameLayout) findViewById(R.id.frame_layout))
+                .setDecorView(findViewById(R.id.frame_layout))
                 .build();
         mTimePickerView.setKeyBackCancelable(false);
         mTimePickerView.show(false);

@@ -547,8 +547,8 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
         }).setLayoutRes(R.layout.dialog_pickerview_product_category, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tv_ok = (TextView) v.findViewById(R.id.tv_ok);
-                TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tv_ok = v.findViewById(R.id.tv_ok);
+                TextView tv_cancel = v.findViewById(R.id.tv_cancel);
                 tv_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -590,8 +590,8 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
         }).setLayoutRes(R.layout.dialog_pickerview_product_category, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tv_ok = (TextView) v.findViewById(R.id.tv_ok);
-                TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tv_ok = v.findViewById(R.id.tv_ok);
+                TextView tv_cancel = v.findViewById(R.id.tv_cancel);
                 tv_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -634,8 +634,8 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
         }).setLayoutRes(R.layout.dialog_pickerview_product_category, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tv_ok = (TextView) v.findViewById(R.id.tv_ok);
-                TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancel);
+                final TextView tv_ok = v.findViewById(R.id.tv_ok);
+                TextView tv_cancel = v.findViewById(R.id.tv_cancel);
                 tv_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
