@@ -87,12 +87,12 @@ public class PayTheOrderActivity extends MvpBaseActivity<CSocializeContract.Pres
         User user = PreferencesUtil.getObject("userLogin", User.class);
         String nickName = user.getNickName();
         String phone = user.getPhone();
-        String province = user.getDistrict();
-        String city = user.getQuarter();
-        String area = user.getBuilding();
+        String district = user.getDistrict();
+        String quarter = user.getQuarter();
+        String building = user.getBuilding();
         String floor = user.getFloor();
         String gender = user.getGender();
-        tvAddress.setText(province + " " + city + " " + area + "栋" + floor + "层");
+        tvAddress.setText(district + " " + quarter + " " + building + "栋" + floor + "层");
         tvName.setText(nickName);
         tvPhone.setText(phone);
         if("男".equals(gender)){
@@ -147,9 +147,9 @@ public class PayTheOrderActivity extends MvpBaseActivity<CSocializeContract.Pres
     /**
      * 调用支付宝支付
      */
-    public void aliPay(String s, final String uid) {
+    public void aliPay(String payInfo, final String uid) {
 
-        Log.i("ALIPAY", "ALIPAY:" + s);
+        Log.i("ALIPAY", "ALIPAY:" + payInfo);
         PayParams aliPayParams = new PayParams.Builder((Activity) mContext)
                 .wechatAppID("YOUR_APP_ID")
                 .payWay(PayWay.ALiPay)
@@ -172,7 +172,7 @@ public class PayTheOrderActivity extends MvpBaseActivity<CSocializeContract.Pres
             public void onPayCancel(PayWay payWay) {
                 showToast("支付取消");
             }
-        }).doPay(s);
+        }).doPay(payInfo);
     }
 
     @Override
@@ -190,9 +190,9 @@ public class PayTheOrderActivity extends MvpBaseActivity<CSocializeContract.Pres
     }
 
     @Override
-    public void getInserts(Integer s) {
-        Log.i("FJSDLJFKDJKFD", "FSDJFKDS:" + s);
-        if (1 == s) {
+    public void getInserts(Integer result) {
+        Log.i("FJSDLJFKDJKFD", "FSDJFKDS:" + result);
+        if (1 == result) {
             PreferencesUtil.saveObject("menuName", edName.getText().toString());
             showToast("支付成功");
             setResult(5,new Intent());
@@ -228,10 +228,10 @@ public class PayTheOrderActivity extends MvpBaseActivity<CSocializeContract.Pres
     }
 
     private void initInserts(List<MergedMenuBean> data) {
-        List<GenOrderRequest.BookMenu> mergeDataServer = new ArrayList<>();
-        GenOrderRequest bookMenu = new GenOrderRequest();
-        bookMenu.setOrderId(uid);
-        bookMenu.setImenuName(edName.getText().toString());
+        List<GenOrderRequest.BookMenu> bookMenus = new ArrayList<>();
+        GenOrderRequest orderRequest = new GenOrderRequest();
+        orderRequest.setOrderId(uid);
+        orderRequest.setImenuName(edName.getText().toString());
 
         for (int i = 0; i < data.size(); i++) {
 
@@ -267,10 +267,10 @@ public class PayTheOrderActivity extends MvpBaseActivity<CSocializeContract.Pres
             bookMenuDetails.setMenuType(data.get(i).getCookerMenusBean().getMenuType() + "");
 
             bookMenuDetails.setCopies(data.get(i).getCount() + "");
-            mergeDataServer.add(bookMenuDetails);
+            bookMenus.add(bookMenuDetails);
         }
 
-        bookMenu.setBookMenus(mergeDataServer);
-        mPresenter.getInserts(bookMenu);
+        orderRequest.setBookMenus(bookMenus);
+        mPresenter.getInserts(orderRequest);
     }
 }

@@ -295,7 +295,7 @@ public class LoveEatFragment extends MvpBaseFragment<CSocializeContract.Presente
                 .inflate(R.layout.pop_menu, null);
 
         // The handlers are attached before the popup is shown.
-        handleLogin(contentView);
+        handleCaterTypeMenu(contentView);
 
         mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(contentView)
@@ -317,7 +317,7 @@ public class LoveEatFragment extends MvpBaseFragment<CSocializeContract.Presente
      * Lunch and supper items close the popup, switch the meal code and reload the menus of every
      * chef in the current list. Picks in mapData are kept.
      */
-    private void handleLogin(final View contentView) {
+    private void handleCaterTypeMenu(final View contentView) {
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -462,7 +462,7 @@ public class LoveEatFragment extends MvpBaseFragment<CSocializeContract.Presente
 
     }
 
-    private void initLoadMenus(String id, String cookerUserUid, int position, String menuTimeCode) {
-        mPresenter.getLoadMenus(id, cookerUserUid, position, menuTimeCode);
+    private void initLoadMenus(String userUid, String cookerUserUid, int position, String menuTimeCode) {
+        mPresenter.getLoadMenus(userUid, cookerUserUid, position, menuTimeCode);
     }
 }
