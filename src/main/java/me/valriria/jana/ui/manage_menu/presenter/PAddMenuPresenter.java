@@ -38,9 +38,9 @@ public class PAddMenuPresenter extends IBasePresenter<CAddMenuContract.View> imp
                        String cookerNickName,
                        String photo,
                        String des, String menuTypeName, String menuId,
-                       String phone, int headTyp, String caterType) {
+                       String phone, int headType, String caterType) {
 
-        // Every argument becomes a string entry. headTyp is turned into text by concatenation, so
+        // Every argument becomes a string entry. headType is turned into text by concatenation, so
         // 2 becomes "2".
         Map map = new HashMap<String, String>();
         map.put("menuName", menuName);
@@ -56,7 +56,7 @@ public class PAddMenuPresenter extends IBasePresenter<CAddMenuContract.View> imp
         // The menuId argument is stored under "menuType", not under an id key.
         map.put("menuType", menuId);
         map.put("phone", phone);
-        map.put("headType", headTyp + "");
+        map.put("headType", headType + "");
         map.put("caterType", caterType);
         // The server's integer is forwarded unchanged, and the view decides what it means.
         applyForFacilitatorModel.inster(map, mView, new RetrofitRequestCallBack<Integer>() {

@@ -88,10 +88,9 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
     @BindView(R.id.btn_save)
     Button btnSave;
 
-    private OptionsPickerView mGenderPickerViewType;
+    private OptionsPickerView mPickerView;
     private Cooker cooker;
     private String from;
-    private OptionsPickerView getmGenderPickerViewType;
     private int mMenuTimeCode;
     private EditMenuEntity editMenuEntity;
     private boolean hasHeadType;
@@ -372,22 +371,22 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
                 }
 
                 break;
-            // Each picker row rebuilds mGenderPickerViewType before showing it. The ok and cancel
+            // Each picker row rebuilds mPickerView before showing it. The ok and cancel
             // listeners read that field, so they always act on the picker just built.
             case R.id.ll_menuType:
                 KeyBoardUtil.hideActivityKeyboard(this);
-                initGenderMenuType(menuTypeEntityList);
-                mGenderPickerViewType.show();
+                initMenuTypePicker(menuTypeEntityList);
+                mPickerView.show();
                 break;
             case R.id.ll_isHeadType:
                 KeyBoardUtil.hideActivityKeyboard(this);
                 initHeadType();
-                mGenderPickerViewType.show();
+                mPickerView.show();
                 break;
             case R.id.ll_date:
                 KeyBoardUtil.hideActivityKeyboard(this);
-                initGenderPickerType(publicEntityList);
-                mGenderPickerViewType.show();
+                initWeekPicker(publicEntityList);
+                mPickerView.show();
                 break;
             case R.id.iv_add_img:
 
@@ -459,8 +458,8 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
     @Override
     public void photoSuccessResultUri(PhotoResult photoResult) {
         super.photoSuccessResultUri(photoResult);
-        Bitmap bitmap2 = PhotoUtils.uri2Bitmap(mContext, photoResult.getNewUri());
-        String path = WxUtils.saveImageToGalleryResultPath(mContext, bitmap2);
+        Bitmap bitmap = PhotoUtils.uri2Bitmap(mContext, photoResult.getNewUri());
+        String path = WxUtils.saveImageToGalleryResultPath(mContext, bitmap);
 
 
         initUrl(path);
@@ -468,7 +467,7 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
 
     private String proNum = null;
 
-    private void initUrl(String path1) {
+    private void initUrl(String path) {
         OssManager ossManager = OssManager.getInstance().init(
                 MyApplication.getContext(),
                 OssManager.ENDPOINT,//endPoint
@@ -477,7 +476,7 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
                 "YOUR_ACCESS_KEY_SECRET", //accessKeySecret
                 ""//stsServer
         );
-        ossManager.newUpLoad(path1, 1, new OssManager.OnUpLoadListener() {
+        ossManager.newUpLoad(path, 1, new OssManager.OnUpLoadListener() {
             @Override
             public void onSuccess(String filePath) {//upload succeeded
                 // The uploaded file path replaces urlImage, and that value is what gets sent on
@@ -527,21 +526,21 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
      * dataList is cleared and refilled from the given list on every open, so repeated opens do not
      * duplicate entries.
      */
-    private void initGenderPickerType(List<PublicEntity> homeGoodsTypes) {
+    private void initWeekPicker(List<PublicEntity> weeks) {
         dataList.clear();
-        for (int i = 0; i < homeGoodsTypes.size(); i++) {
-            dataList.add(homeGoodsTypes.get(i));
+        for (int i = 0; i < weeks.size(); i++) {
+            dataList.add(weeks.get(i));
         }
-        mGenderPickerViewType = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
+        mPickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //selected positions of the three levels
-                weekNo = homeGoodsTypes.get(options1).getName();
+                weekNo = weeks.get(options1).getName();
                 tvDate.setText(weekNo);
                 // weekNo and weekIndex are updated together, so the label and id stay from the
                 // same entry.
-                weekIndex = homeGoodsTypes.get(options1).getId();
+                weekIndex = weeks.get(options1).getId();
 
             }
         }).setLayoutRes(R.layout.dialog_pickerview_product_category, new CustomListener() {
@@ -552,14 +551,14 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
                 tv_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mGenderPickerViewType.returnData();
-                        mGenderPickerViewType.dismiss();
+                        mPickerView.returnData();
+                        mPickerView.dismiss();
                     }
                 });
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mGenderPickerViewType.dismiss();
+                        mPickerView.dismiss();
                     }
                 });
             }
@@ -567,23 +566,23 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
                 .setContentTextSize(20)
                 .build();
 
-        mGenderPickerViewType.setPicker (dataList);
+        mPickerView.setPicker (dataList);
     }
 
-    private void initGenderMenuType(List<MenuTypeEntity> homeGoodsTypes) {
+    private void initMenuTypePicker(List<MenuTypeEntity> menuTypes) {
 
         menuTypeList.clear();
 
-        for (int i = 0; i < homeGoodsTypes.size(); i++) {
-            menuTypeList.add(homeGoodsTypes.get(i));
+        for (int i = 0; i < menuTypes.size(); i++) {
+            menuTypeList.add(menuTypes.get(i));
         }
-        mGenderPickerViewType = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
+        mPickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //selected positions of the three levels
-                menuTypeName = homeGoodsTypes.get(options1).getMenuTypeName();
-                menuType = homeGoodsTypes.get(options1).getMenuType();
+                menuTypeName = menuTypes.get(options1).getMenuTypeName();
+                menuType = menuTypes.get(options1).getMenuType();
                 tvMenuType.setText(menuTypeName);
 
             }
@@ -595,14 +594,14 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
                 tv_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mGenderPickerViewType.returnData();
-                        mGenderPickerViewType.dismiss();
+                        mPickerView.returnData();
+                        mPickerView.dismiss();
                     }
                 });
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mGenderPickerViewType.dismiss();
+                        mPickerView.dismiss();
                     }
                 });
             }
@@ -610,7 +609,7 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
                 .setContentTextSize(20)
                 .build();
 
-        mGenderPickerViewType.setPicker (menuTypeList);
+        mPickerView.setPicker (menuTypeList);
     }
 
     private void initHeadType() {
@@ -619,16 +618,16 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
 
         // The picker index becomes mHeadType, so list order defines the stored value: index 0 is
         // the first entry and index 1 is the second.
-        List<String> homeGoodsTypes = new ArrayList<>();
-        homeGoodsTypes.clear();
-        homeGoodsTypes.add("\u5426");
-        homeGoodsTypes.add("\u662f");
-        mGenderPickerViewType = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
+        List<String> headTypes = new ArrayList<>();
+        headTypes.clear();
+        headTypes.add("\u5426");
+        headTypes.add("\u662f");
+        mPickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
 
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //selected positions of the three levels
-                tvIsHeadType.setText(homeGoodsTypes.get(options1));
+                tvIsHeadType.setText(headTypes.get(options1));
                 mHeadType = options1;
             }
         }).setLayoutRes(R.layout.dialog_pickerview_product_category, new CustomListener() {
@@ -639,14 +638,14 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
                 tv_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mGenderPickerViewType.returnData();
-                        mGenderPickerViewType.dismiss();
+                        mPickerView.returnData();
+                        mPickerView.dismiss();
                     }
                 });
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mGenderPickerViewType.dismiss();
+                        mPickerView.dismiss();
                     }
                 });
             }
@@ -654,7 +653,7 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
                 .setContentTextSize(20)
                 .build();
 
-        mGenderPickerViewType.setPicker (homeGoodsTypes);
+        mPickerView.setPicker (headTypes);
     }
 
     @Override

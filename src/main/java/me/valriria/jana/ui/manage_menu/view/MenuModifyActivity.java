@@ -107,10 +107,10 @@ public class MenuModifyActivity extends BaseActivity implements RadioGroup.OnChe
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Codes are powers of two: rb_1 gives 1, rb_2 gives 2, rb_3 gives 4, rb_4 gives 8. Only
         // rb_2 and rb_3 post a refresh event.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rb_1:
                 mMenuTimeCode = 1;
                 break;

@@ -249,10 +249,10 @@ public class FragmentMenuModify extends BaseListFragment<FragmentMenuModifyContr
 
         actionSheetDialog.show();
 
-        actionSheetDialog.setOnOperItemClickL((adapterView, view, i, l) -> {
+        actionSheetDialog.setOnOperItemClickL((adapterView, view, which, id) -> {
 
             // Index 0 is "删除" and 1 is "修改", in the order of dialogData.
-            switch (i) {
+            switch (which) {
 
                 case 0:
                     initTipDialog(position);

@@ -26,9 +26,9 @@ public class FragmentMenuParent extends BaseFragment {
     ViewPager vpChild;
     private Cooker mCookerData;
 
-    private String[] mWeekNo1 = new String[]{"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+    private String[] mThisWeekDays = new String[]{"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 
-    private String[] mWeekNo2 = new String[]{"下周一", "下周二", "下周三", "下周四", "下周五", "下周六", "下周日"};
+    private String[] mNextWeekDays = new String[]{"下周一", "下周二", "下周三", "下周四", "下周五", "下周六", "下周日"};
 
     public static FragmentMenuParent getInstance(String weekNo, Cooker cooker) {
 
@@ -61,16 +61,16 @@ public class FragmentMenuParent extends BaseFragment {
 
             // The same array feeds both the adapter and the tab titles, so page i and tab i always
             // match.
-            fragmentMenuAdapter = new FragmentMenuChildAdapter(getChildFragmentManager(), Arrays.asList(mWeekNo1), mCookerData);
+            fragmentMenuAdapter = new FragmentMenuChildAdapter(getChildFragmentManager(), Arrays.asList(mThisWeekDays), mCookerData);
 
             vpChild.setAdapter(fragmentMenuAdapter);
-            tabChild.setViewPager(vpChild, mWeekNo1);
+            tabChild.setViewPager(vpChild, mThisWeekDays);
         } else {
 
-            fragmentMenuAdapter = new FragmentMenuChildAdapter(getChildFragmentManager(), Arrays.asList(mWeekNo2), mCookerData);
+            fragmentMenuAdapter = new FragmentMenuChildAdapter(getChildFragmentManager(), Arrays.asList(mNextWeekDays), mCookerData);
 
             vpChild.setAdapter(fragmentMenuAdapter);
-            tabChild.setViewPager(vpChild, mWeekNo2);
+            tabChild.setViewPager(vpChild, mNextWeekDays);
         }
 
     }
