@@ -67,14 +67,14 @@ public class ViewEvidenceActivity extends MvpBaseActivity<ViewEvidenceContract.P
     private ViewEvidenceOneAdapter viewEvidenceOneAdapter;
     private ViewEvidenceTwoAdapter viewEvidenceTwoAdapter;
     private ViewEvidenceThreeAdapter viewEvidenceThreeAdapter;
-    private ViewEvidenceAdapter viewEvidenceAdapter1;
-    private ViewEvidenceAdapter viewEvidenceAdapter2;
-    private ViewEvidenceAdapter viewEvidenceAdapter3;
+    private ViewEvidenceAdapter thisMonthAdapter;
+    private ViewEvidenceAdapter lastMonthAdapter;
+    private ViewEvidenceAdapter earlierAdapter;
     private List<PhotoImgEntity> list = new ArrayList<>();
-    private List<Evidence> evidenceList1;
-    private List<Evidence> evidenceList2;
-    private List<Evidence> evidenceList3;
-    private int data;
+    private List<Evidence> thisMonthEvidences;
+    private List<Evidence> lastMonthEvidences;
+    private List<Evidence> earlierEvidences;
+    private int currentMonth;
     private ArrayList<MonthEntity> monthEntityList = new ArrayList<>();
 
     /**
@@ -98,10 +98,10 @@ public class ViewEvidenceActivity extends MvpBaseActivity<ViewEvidenceContract.P
     @Override
     protected void initView() {
 
-        evidenceList1 = new ArrayList<>();
-        evidenceList2 = new ArrayList<>();
-        evidenceList3 = new ArrayList<>();
-        data = Constants.getData();
+        thisMonthEvidences = new ArrayList<>();
+        lastMonthEvidences = new ArrayList<>();
+        earlierEvidences = new ArrayList<>();
+        currentMonth = Constants.getData();
         spinnerView_pop = findViewById(R.id.spinnerView_pop1);
         spinnerView_pop.setHandedPopup(true);
         tvTitleName.setText("查看证据");
@@ -136,14 +136,14 @@ public class ViewEvidenceActivity extends MvpBaseActivity<ViewEvidenceContract.P
         viewEvidenceThreeAdapter.updateList(list);
 
         rvThisMonth.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        viewEvidenceAdapter1 = new ViewEvidenceAdapter(mContext);
-        rvThisMonth.setAdapter(viewEvidenceAdapter1);
+        thisMonthAdapter = new ViewEvidenceAdapter(mContext);
+        rvThisMonth.setAdapter(thisMonthAdapter);
         rvLastMonth.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        viewEvidenceAdapter2 = new ViewEvidenceAdapter(mContext);
-        rvLastMonth.setAdapter(viewEvidenceAdapter2);
+        lastMonthAdapter = new ViewEvidenceAdapter(mContext);
+        rvLastMonth.setAdapter(lastMonthAdapter);
         rvLastMonths.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        viewEvidenceAdapter3 = new ViewEvidenceAdapter(mContext);
-        rvLastMonths.setAdapter(viewEvidenceAdapter3);
+        earlierAdapter = new ViewEvidenceAdapter(mContext);
+        rvLastMonths.setAdapter(earlierAdapter);
         setMonth();
 
     }
@@ -151,11 +151,11 @@ public class ViewEvidenceActivity extends MvpBaseActivity<ViewEvidenceContract.P
     //添加数据
     private void initEvents(ArrayList<MonthEntity> monthEntityLists) {
         spinnerView_pop.setData(monthEntityLists);
-        // This local shadows the field data. The value read here sets the spinner index and the
-        // month requested, but it does not change how initEvidence groups items.
-        int data = Constants.getData();
-        spinnerView_pop.setSelectedIndexAndText(data);
-        mPresenter.getEvidenceShow(String.valueOf(data));
+        // This local shadows the field currentMonth. The value read here sets the spinner index
+        // and the month requested, but it does not change how initEvidence groups items.
+        int currentMonth = Constants.getData();
+        spinnerView_pop.setSelectedIndexAndText(currentMonth);
+        mPresenter.getEvidenceShow(String.valueOf(currentMonth));
         spinnerView_pop.setOnSpinnerClickListener(new OnSpinnerClickListener() {
             @Override
             public void OnFinished() {
@@ -207,16 +207,16 @@ public class ViewEvidenceActivity extends MvpBaseActivity<ViewEvidenceContract.P
      */
     private ArrayList<MonthEntity> parseJsonArray(String fileName) throws Exception {
         ArrayList<MonthEntity> monthEntities = new ArrayList<>();
-        String s = getStringFromAssert(this, fileName);
-        if (s.equals(""))
+        String json = getStringFromAssert(this, fileName);
+        if (json.equals(""))
             return null;
-        JSONObject object = new JSONObject(s);
+        JSONObject object = new JSONObject(json);
         JSONArray month = object.getJSONArray("Month");
         for (int i = 0; i < month.length(); i++) {
             MonthEntity monthEntity = new MonthEntity();
-            JSONObject jsonObject1 = month.getJSONObject(i);
-            monthEntity.setName(jsonObject1.getString("name"));
-            monthEntity.setId(jsonObject1.getString("id"));
+            JSONObject monthObject = month.getJSONObject(i);
+            monthEntity.setName(monthObject.getString("name"));
+            monthEntity.setId(monthObject.getString("id"));
             // Every entry starts unselected.
             monthEntity.setSelectedState(false);
             monthEntities.add(monthEntity);
@@ -265,42 +265,42 @@ public class ViewEvidenceActivity extends MvpBaseActivity<ViewEvidenceContract.P
      * of adding to it.
      */
     private void initEvidence(List<Evidence> evidencesList) {
-        evidenceList1.clear();
-        evidenceList2.clear();
-        evidenceList3.clear();
+        thisMonthEvidences.clear();
+        lastMonthEvidences.clear();
+        earlierEvidences.clear();
         for (int i = 0; i < evidencesList.size(); i++) {
             // Assumes updateTime starts with "yyyy-MM". Characters 5 and 6 are the month, for
             // example "2000-04-..." gives 4. A string shorter than 7 characters throws
             // StringIndexOutOfBoundsException. A non-digit month throws NumberFormatException.
             String monthString = evidencesList.get(i).getUpdateTime().substring(5,7);
             int month = Integer.parseInt(monthString);
-            if (data == 1) {
+            if (currentMonth == 1) {
                 // In January the previous month is December
-                if (data == month) {
-                    evidenceList1.add(evidencesList.get(i));
+                if (currentMonth == month) {
+                    thisMonthEvidences.add(evidencesList.get(i));
                 } else  if (month == 12) {
-                    evidenceList2.add(evidencesList.get(i));
+                    lastMonthEvidences.add(evidencesList.get(i));
                 }else {
-                    evidenceList3.add(evidencesList.get(i));
+                    earlierEvidences.add(evidencesList.get(i));
                 }
 
 
             } else {
-                if (data == month) {
-                    evidenceList1.add(evidencesList.get(i));
-                } else if (data == month+1) {
-                    evidenceList2.add(evidencesList.get(i));
+                if (currentMonth == month) {
+                    thisMonthEvidences.add(evidencesList.get(i));
+                } else if (currentMonth == month+1) {
+                    lastMonthEvidences.add(evidencesList.get(i));
                 } else {
-                    evidenceList3.add(evidencesList.get(i));
+                    earlierEvidences.add(evidencesList.get(i));
                 }
             }
 
         }
-        Log.i("FJKLDJFKLSDKFLNDF", "DSFLKDSJFK1:" + evidenceList1);
-        Log.i("FJKLDJFKLSDKFLNDF", "DSFLKDSJFK2:" + evidenceList2);
-        Log.i("FJKLDJFKLSDKFLNDF", "DSFLKDSJFK3:" + evidenceList3);
-        viewEvidenceAdapter1.updateList(evidenceList1);
-        viewEvidenceAdapter2.updateList(evidenceList2);
-        viewEvidenceAdapter3.updateList(evidenceList3);
+        Log.i("FJKLDJFKLSDKFLNDF", "DSFLKDSJFK1:" + thisMonthEvidences);
+        Log.i("FJKLDJFKLSDKFLNDF", "DSFLKDSJFK2:" + lastMonthEvidences);
+        Log.i("FJKLDJFKLSDKFLNDF", "DSFLKDSJFK3:" + earlierEvidences);
+        thisMonthAdapter.updateList(thisMonthEvidences);
+        lastMonthAdapter.updateList(lastMonthEvidences);
+        earlierAdapter.updateList(earlierEvidences);
     }
 }
