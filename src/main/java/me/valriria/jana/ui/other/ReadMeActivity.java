@@ -29,10 +29,6 @@ import me.valriria.jana.R;
  */
 public class ReadMeActivity extends ComponentActivity {
 
-    /**
-     * The switch in getFileToString matches these same literal values, so changing a code here
-     * means changing its case label too.
-     */
     public static final int PRIVACY_POLICY = 1001;
     public static final int THE_TERMS_OF_SERVICE = 1002;
     public static final int USER_AGREEMENT = 1003;
@@ -58,8 +54,8 @@ public class ReadMeActivity extends ComponentActivity {
         getFileToString(getIntent().getIntExtra("PARAM_KEY_1", PRIVACY_POLICY));
     }
 
-    private void updateUI(String str) {
-        tvReadMe.setText(str);
+    private void updateUI(String text) {
+        tvReadMe.setText(text);
     }
 
     private void getFileToString(final int type) {
@@ -69,13 +65,13 @@ public class ReadMeActivity extends ComponentActivity {
 
                     InputStream in = null;
                     switch (type){
-                        case 1001:
+                        case PRIVACY_POLICY:
                             in = getAssets().open("PrivacyPolicy.txt");
                             break;
-                        case 1002:
+                        case THE_TERMS_OF_SERVICE:
                             in = getAssets().open("TheTermsOfService.txt");
                             break;
-                        case 1003:
+                        case USER_AGREEMENT:
                             in = getAssets().open("UserAgreement.txt");
                             break;
                         default:
