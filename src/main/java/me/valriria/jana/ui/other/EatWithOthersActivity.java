@@ -30,7 +30,7 @@ public class EatWithOthersActivity extends BaseActivity {
     TextView tvMenu;
 
     private List<String> list;
-    private OptionsPickerView mGenderPickerViewType;
+    private OptionsPickerView mPickerView;
     private List<String> packageList;
     private String packageId;
     private String reservationDate;
@@ -70,30 +70,30 @@ public class EatWithOthersActivity extends BaseActivity {
                 NewDistributionTimeDialog timeDialog = new NewDistributionTimeDialog(mContext);
                 timeDialog.setOnSelectTimeListener(new NewDistributionTimeDialog.OnSelectTimeListener() {
                     @Override
-                    public void onSelectTimeResult(String selectTime, String selectTime1) {
-        reservationDate = selectTime;
+                    public void onSelectTimeResult(String day, String time) {
+        reservationDate = day;
         tvData.setText(reservationDate);
                     }
                 });
                 timeDialog.show();
                 break;
             case R.id.tvMenu:
-                initGenderPickerType(packageList);
-                mGenderPickerViewType.show();
+                initPackagePicker(packageList);
+                mPickerView.show();
                 break;
         }
     }
 
-    private void initGenderPickerType(List<String> lists) {
+    private void initPackagePicker(List<String> packages) {
         list.clear();
-        for(int i =0 ;i<lists.size();i++){
-            list.add(lists.get(i));
+        for(int i =0 ;i<packages.size();i++){
+            list.add(packages.get(i));
         }
-        mGenderPickerViewType = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
+        mPickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                packageId = lists.get(options1);
-                tvMenu.setText(lists.get(options1));
+                packageId = packages.get(options1);
+                tvMenu.setText(packages.get(options1));
             }
         })
                 .setLayoutRes(R.layout.dialog_pickerview_product_category, new CustomListener() {//自定义布局中的控件
@@ -106,15 +106,15 @@ public class EatWithOthersActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 tvMenu.setText("");
-                                mGenderPickerViewType.returnData();
-                                mGenderPickerViewType.dismiss();
+                                mPickerView.returnData();
+                                mPickerView.dismiss();
                             }
                         });
 
                         tv_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                mGenderPickerViewType.dismiss();
+                                mPickerView.dismiss();
                             }
                         });
 
@@ -124,6 +124,6 @@ public class EatWithOthersActivity extends BaseActivity {
                 .setTitleText("套餐选择")
                 .setContentTextSize(20)
                 .build();
-        mGenderPickerViewType.setPicker(list);//添加数据
+        mPickerView.setPicker(list);//添加数据
     }
 }

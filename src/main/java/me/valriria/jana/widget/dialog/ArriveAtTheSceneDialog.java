@@ -228,18 +228,18 @@ public class ArriveAtTheSceneDialog extends Dialog {
         }
     }
 
-    public void showUrlPosition(final String prosition) {
+    public void showUrlPosition(final String progress) {
         //百分比
-        image.setProgress(Integer.parseInt(prosition));
+        image.setProgress(Integer.parseInt(progress));
         // The value of one call never changes, so only a call at 100 starts the waiting thread.
-        if (Integer.parseInt(prosition) < 100) {
+        if (Integer.parseInt(progress) < 100) {
             return;
         }
         new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {//等待进度达到100后通知主线程
-                    if (Integer.valueOf(prosition) == 100) {
+                    if (Integer.valueOf(progress) == 100) {
                         break;//结束当前循环层
                     }
                     try {
@@ -263,17 +263,17 @@ public class ArriveAtTheSceneDialog extends Dialog {
 
     }
 
-    public void showUrlPositionTwo(final String prosition) {
-        Log.i("POSITIONS", "position:" + prosition);
-        image_two.setProgress(Integer.parseInt(prosition));
-        if (Integer.parseInt(prosition) < 100) {
+    public void showUrlPositionTwo(final String progress) {
+        Log.i("POSITIONS", "position:" + progress);
+        image_two.setProgress(Integer.parseInt(progress));
+        if (Integer.parseInt(progress) < 100) {
             return;
         }
         new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {//等待进度达到100后通知主线程
-                    if (Integer.valueOf(prosition) == 100) {
+                    if (Integer.valueOf(progress) == 100) {
                         break;//结束当前循环层
                     }
                     try {

@@ -93,6 +93,6 @@ public class NewDistributionTimeDialog extends Dialog {
     }
 
     public interface OnSelectTimeListener {
-        void onSelectTimeResult(String selectTime, String selectTime1);
+        void onSelectTimeResult(String day, String time);
     }
 }

@@ -60,7 +60,7 @@ public class TimeDialog extends Dialog {
     private int selectTimeIndex = 0;
     private int timeData;
     private String selected;
-    private int selectedDatas;
+    private int selectedDay;
     private String time;
     private int timeTime;
     private List<String> timeQuantum = new ArrayList<>();
@@ -172,10 +172,10 @@ public class TimeDialog extends Dialog {
                         SimpleDateFormat format = new SimpleDateFormat("dd");
                         selected = format.format(date);
                         // Two-digit day of month parsed to an int, e.g. "07" gives 7.
-                        selectedDatas = Integer.parseInt(selected);
+                        selectedDay = Integer.parseInt(selected);
                         // Any change of date empties the slot list.
                         timeQuantum.clear();
-                        Log.i("DATATIME", "TIME15:" + timeData + "," + selectedDatas);
+                        Log.i("DATATIME", "TIME15:" + timeData + "," + selectedDay);
                     }
                 })
                 .setType(new boolean[]{true, true, true, true, true, true})
@@ -197,25 +197,25 @@ public class TimeDialog extends Dialog {
         SimpleDateFormat format = new SimpleDateFormat("dd");
         String selected = format.format(new Date(System.currentTimeMillis()));
         // Current day of month, 1 to 31.
-        int selectDeta = Integer.parseInt(selected);
-        initAppointmentTimePicker(selectDeta);
+        int today = Integer.parseInt(selected);
+        initAppointmentTimePicker(today);
 
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_ok})
     public void onClick(View view) {
-        String t;
+        String selectedTime;
         switch (view.getId()) {
             case R.id.tv_cancel:
                 dismiss();
                 break;
             case R.id.tv_ok:
-                SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 // Until the wheel moves, date holds the moment initTPicker ran.
-                t = s.format(date);
+                selectedTime = format.format(date);
 
                 if (null != onSelectTimeListener) {
-                    onSelectTimeListener.onSelectTimeResult(t);
+                    onSelectTimeListener.onSelectTimeResult(selectedTime);
                     // Cleared after one delivery, so a listener receives at most one result.
                     onSelectTimeListener = null;
                 }
