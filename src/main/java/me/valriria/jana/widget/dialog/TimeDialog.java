@@ -104,8 +104,7 @@ public class TimeDialog extends Dialog {
                     public void onOptionsSelectChanged(int options1, int options2, int options3) {
                         // Keeps the highlighted label and its index so they reflect the latest
                         // scroll.
-                        String item = timeQuantum.get(options1);
-                        time = item;
+                        time = timeQuantum.get(options1);
                         selectTimeIndex = options1;
                     }
                 })

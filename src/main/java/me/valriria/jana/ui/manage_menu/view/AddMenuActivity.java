@@ -692,8 +692,7 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
         // through result code 4, and then the screen closes.
         if(integer == 1){
             showToast("\u6dfb\u52a0\u6210\u529f");
-            RefreshListEvent refreshListEvent = new RefreshListEvent("100011");
-            EventBus.getDefault().post(refreshListEvent);
+            EventBus.getDefault().post(new RefreshListEvent("100011"));
             setResult(4, new Intent());
             finish();
         }else {
@@ -713,8 +712,7 @@ public class AddMenuActivity extends MvpBaseActivity<CAddMenuContract.Presenter>
         if(integer == 1){
             showToast("\u6210\u529f");
 
-            RefreshListEvent refreshListEvent = new RefreshListEvent("100011");
-            EventBus.getDefault().post(refreshListEvent);
+            EventBus.getDefault().post(new RefreshListEvent("100011"));
             setResult(4, new Intent());
             finish();
         }else {

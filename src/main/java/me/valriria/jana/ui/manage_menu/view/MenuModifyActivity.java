@@ -116,13 +116,11 @@ public class MenuModifyActivity extends BaseActivity implements RadioGroup.OnChe
                 break;
             case R.id.rb_2:
                 mMenuTimeCode = 2;
-                RefreshListEvent refreshListEvent = new RefreshListEvent("100011");
-                EventBus.getDefault().post(refreshListEvent);
+                EventBus.getDefault().post(new RefreshListEvent("100011"));
                 break;
             case R.id.rb_3:
                 mMenuTimeCode = 4;
-                RefreshListEvent refreshListEvent1 = new RefreshListEvent("100011");
-                EventBus.getDefault().post(refreshListEvent1);
+                EventBus.getDefault().post(new RefreshListEvent("100011"));
                 break;
             case R.id.rb_4:
                 mMenuTimeCode = 8;
