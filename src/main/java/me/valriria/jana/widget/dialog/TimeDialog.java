@@ -147,8 +147,7 @@ public class TimeDialog extends Dialog {
         // is 1-based.
         startDate.set(Arith.getInt(timeArray[0]), Arith.getInt(timeArray[1]) - 1, Arith.getInt(timeArray[2]));
         Calendar endDate = Calendar.getInstance();
-        // Zero-based month index 2 is March.
-        endDate.set(2027, 2, 28);
+        endDate.set(2027, Calendar.MARCH, 28);
         mTimePickerView = new TimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date1, View v) {
