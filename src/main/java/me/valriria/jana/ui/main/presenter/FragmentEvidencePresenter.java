@@ -15,13 +15,13 @@ public class FragmentEvidencePresenter extends IBasePresenter<FragmentEvidenceCo
     /**
      * Created with the presenter from ModelFactory.getInstance() and released in dispose().
      */
-    private FragmentEvidenceContract.Model applyForFacilitatorModel = ModelFactory.getInstance().getFragmentEvidenceModel();
+    private FragmentEvidenceContract.Model evidenceModel = ModelFactory.getInstance().getFragmentEvidenceModel();
 
     @Override
     public void dispose() {
         // Skipped when the factory gave no model.
-        if (applyForFacilitatorModel != null) {
-            applyForFacilitatorModel.dispose();
+        if (evidenceModel != null) {
+            evidenceModel.dispose();
         }
     }
 
@@ -31,7 +31,7 @@ public class FragmentEvidencePresenter extends IBasePresenter<FragmentEvidenceCo
         // Values go as strings, so getEvidence(3) sends pageIndex "3" and pageSize "100".
         map.put("pageIndex", pageIndex+"");
         map.put("pageSize", 100+"");
-        applyForFacilitatorModel.getEvidence(map, mView, new RetrofitRequestCallBack<List<EvidenceBean>>() {
+        evidenceModel.getEvidence(map, mView, new RetrofitRequestCallBack<List<EvidenceBean>>() {
 
             @Override
             public void successRequest(List<EvidenceBean> backData) {

@@ -14,13 +14,13 @@ public class FragmentRestaurantPresenter extends IBasePresenter<FragmentRestaura
     /**
      * The model comes from ModelFactory when the presenter is built, and dispose() releases it.
      */
-    private FragmentRestaurantContract.Model applyForFacilitatorModel = ModelFactory.getInstance().getFragmentRestaurantContractModel();
+    private FragmentRestaurantContract.Model restaurantModel = ModelFactory.getInstance().getFragmentRestaurantContractModel();
 
     @Override
     public void dispose() {
         // Guard in case the factory returned null.
-        if (applyForFacilitatorModel != null) {
-            applyForFacilitatorModel.dispose();
+        if (restaurantModel != null) {
+            restaurantModel.dispose();
         }
     }
 
@@ -30,7 +30,7 @@ public class FragmentRestaurantPresenter extends IBasePresenter<FragmentRestaura
         // The parameter is spelled cookeruid, but the field sent is "cookerUid". The value goes as
         // given, null included, since HashMap allows it.
         map.put("cookerUid", cookeruid);
-        applyForFacilitatorModel.getBookMenus(map, mView, new RetrofitRequestCallBack<List<CookerBookMenusBean>>() {
+        restaurantModel.getBookMenus(map, mView, new RetrofitRequestCallBack<List<CookerBookMenusBean>>() {
             @Override
             public void successRequest(List<CookerBookMenusBean> cookerBookMenus) {
                 // The result goes to the view unchanged, and errors use the base callback

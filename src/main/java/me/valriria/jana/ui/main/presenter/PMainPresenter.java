@@ -21,13 +21,13 @@ public class PMainPresenter extends IBasePresenter<CMainContract.View> implement
     /**
      * Built with the presenter and released in dispose().
      */
-    private CMainContract.Model applyForFacilitatorModel = ModelFactory.getInstance().getCMainContract();
+    private CMainContract.Model mainModel = ModelFactory.getInstance().getCMainContract();
 
     @Override
     public void dispose() {
         // Skipped when the factory gave no model.
-        if (applyForFacilitatorModel != null) {
-            applyForFacilitatorModel.dispose();
+        if (mainModel != null) {
+            mainModel.dispose();
         }
     }
 
@@ -37,7 +37,7 @@ public class PMainPresenter extends IBasePresenter<CMainContract.View> implement
         Map<String,String> map=new HashMap<>();
         // Only workLocCode is sent.
         map.put("workLocCode", workLocCode);
-        applyForFacilitatorModel.getHeaderlist(map, mView, new RetrofitRequestCallBack<List<Cooker>>() {
+        mainModel.getHeaderlist(map, mView, new RetrofitRequestCallBack<List<Cooker>>() {
             @Override
             public void successRequest(List<Cooker> backData) {
                 mView.getHeaderlist(backData);
@@ -51,7 +51,7 @@ public class PMainPresenter extends IBasePresenter<CMainContract.View> implement
         // Both ids are sent. A null in either is kept, since HashMap accepts null values.
         map.put("userUid", userUid);
         map.put("cookerUid", cookerUid);
-        applyForFacilitatorModel.getLoadMenus(map, mView, new RetrofitRequestCallBack<Menus>() {
+        mainModel.getLoadMenus(map, mView, new RetrofitRequestCallBack<Menus>() {
 
             @Override
             public void successRequest(Menus backData) {
@@ -65,7 +65,7 @@ public class PMainPresenter extends IBasePresenter<CMainContract.View> implement
     public void getMobile(String userUid) {
         Map<String,String> map=new HashMap<>();
         map.put(" ", userUid);
-        applyForFacilitatorModel.getMobile(map, mView, new RetrofitRequestCallBack<Mobile>() {
+        mainModel.getMobile(map, mView, new RetrofitRequestCallBack<Mobile>() {
 
             @Override
             public void successRequest(Mobile backData) {

@@ -31,12 +31,12 @@ import me.valriria.jana.ui.main.contract.CSocializeContract;
  */
 public class PSocializePresenter extends IBasePresenter<CSocializeContract.View> implements CSocializeContract.Presenter {
 
-    private CSocializeContract.Model applyForFacilitatorModel = ModelFactory.getInstance().getCSocializeContract();
+    private CSocializeContract.Model socializeModel = ModelFactory.getInstance().getCSocializeContract();
 
     @Override
     public void dispose() {
-        if (applyForFacilitatorModel != null) {
-            applyForFacilitatorModel.dispose();
+        if (socializeModel != null) {
+            socializeModel.dispose();
         }
     }
 
@@ -45,7 +45,7 @@ public class PSocializePresenter extends IBasePresenter<CSocializeContract.View>
     public void getHeaderlist(String workLocCode) {
         Map<String, String> map = new HashMap<>();
         map.put("workLocCode", workLocCode);
-        applyForFacilitatorModel.getHeaderlist(map, mView, new RetrofitRequestCallBack<List<Cooker>>() {
+        socializeModel.getHeaderlist(map, mView, new RetrofitRequestCallBack<List<Cooker>>() {
             @Override
             public void successRequest(List<Cooker> backData) {
                 mView.getHeaderListSuccess(backData);
@@ -68,7 +68,7 @@ public class PSocializePresenter extends IBasePresenter<CSocializeContract.View>
         map.put("cookerUid", cookerUid);
         // caterType is sent as given, alongside the two ids.
         map.put("caterType", caterType);
-        applyForFacilitatorModel.getLoadMenus(map, mView, new RetrofitRequestCallBack<Menus>() {
+        socializeModel.getLoadMenus(map, mView, new RetrofitRequestCallBack<Menus>() {
 
             @Override
             public void successRequest(final Menus backData) {
@@ -120,7 +120,7 @@ public class PSocializePresenter extends IBasePresenter<CSocializeContract.View>
     @Override
     public void getInserts(GenOrderRequest genOrderRequest) {
         // The order request is sent whole, and the Integer result is passed to the view as is.
-        applyForFacilitatorModel.getInserts(genOrderRequest, mView, new RetrofitRequestCallBack<Integer>() {
+        socializeModel.getInserts(genOrderRequest, mView, new RetrofitRequestCallBack<Integer>() {
 
             @Override
             public void successRequest(Integer backData) {
@@ -143,7 +143,7 @@ public class PSocializePresenter extends IBasePresenter<CSocializeContract.View>
         map.put("nickName", nickName);
         map.put("subject", subject);
 
-        applyForFacilitatorModel.getCharge(map, mView, new RetrofitRequestCallBack<Order>() {
+        socializeModel.getCharge(map, mView, new RetrofitRequestCallBack<Order>() {
 
             @Override
             public void successRequest(Order backData) {
@@ -162,7 +162,7 @@ public class PSocializePresenter extends IBasePresenter<CSocializeContract.View>
         Map<String, String> map = new HashMap<>();
         map.put(" ", userUid);
 
-        applyForFacilitatorModel.getCheckAlipay(map, mView, new RetrofitRequestCallBack<Integer>() {
+        socializeModel.getCheckAlipay(map, mView, new RetrofitRequestCallBack<Integer>() {
 
             @Override
             public void successRequest(Integer backData) {
@@ -179,7 +179,7 @@ public class PSocializePresenter extends IBasePresenter<CSocializeContract.View>
         // unchanged.
         map.put("weekNo", weekNo);
 
-        applyForFacilitatorModel.loadByWeek(map, mView, new RetrofitRequestCallBack<List<EditMenuEntity>>() {
+        socializeModel.loadByWeek(map, mView, new RetrofitRequestCallBack<List<EditMenuEntity>>() {
             @Override
             public void successRequest(List<EditMenuEntity> editMenuEntities) {
                 mView.loadByWeek(editMenuEntities);

@@ -10,12 +10,12 @@ import me.valriria.jana.ui.manage_evidence.contract.CEditingEvidenceContract;
 
 public class EditingEvidencePresenter extends IBasePresenter<CEditingEvidenceContract.View> implements CEditingEvidenceContract.Presenter {
 
-    private CEditingEvidenceContract.Model applyForFacilitatorModel = ModelFactory.getInstance().getEditingEvidenceContract();
+    private CEditingEvidenceContract.Model editingEvidenceModel = ModelFactory.getInstance().getEditingEvidenceContract();
 
     @Override
     public void dispose() {
-        if (applyForFacilitatorModel != null) {
-            applyForFacilitatorModel.dispose();
+        if (editingEvidenceModel != null) {
+            editingEvidenceModel.dispose();
         }
     }
 
@@ -24,7 +24,7 @@ public class EditingEvidencePresenter extends IBasePresenter<CEditingEvidenceCon
         Map<String, String> map = new HashMap<>();
         map.put("des", des);
         map.put("photo", photo);
-        applyForFacilitatorModel.insertEvidence(map, mView, new RetrofitRequestCallBack<Integer>() {
+        editingEvidenceModel.insertEvidence(map, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
             public void successRequest(Integer integer) {
                 mView.onInsertEvidenceSuccess(integer);

@@ -16,12 +16,12 @@ import me.valriria.jana.ui.manage_evidence.contract.ViewEvidenceContract;
  * 查看证据：按月份取证据列表
  */
 public class ViewEvidencePresenter extends IBasePresenter<ViewEvidenceContract.View> implements ViewEvidenceContract.Presenter {
-    private ViewEvidenceContract.Model applyForFacilitatorModel = ModelFactory.getInstance().getViewEvidenceContract();
+    private ViewEvidenceContract.Model viewEvidenceModel = ModelFactory.getInstance().getViewEvidenceContract();
 
     @Override
     public void dispose() {
-        if (applyForFacilitatorModel != null) {
-            applyForFacilitatorModel.dispose();
+        if (viewEvidenceModel != null) {
+            viewEvidenceModel.dispose();
         }
     }
 
@@ -29,7 +29,7 @@ public class ViewEvidencePresenter extends IBasePresenter<ViewEvidenceContract.V
     public void getEvidenceShow(String month) {
         Map<String, String> map = new HashMap<>();
         map.put("month", month);
-        applyForFacilitatorModel.getEvidenceShow(map, mView, new RetrofitRequestCallBack<List<EvidenceBean>>() {
+        viewEvidenceModel.getEvidenceShow(map, mView, new RetrofitRequestCallBack<List<EvidenceBean>>() {
             @Override
             public void successRequest(List<EvidenceBean> backData) {
                 List<Evidence> evidences = new ArrayList<>();

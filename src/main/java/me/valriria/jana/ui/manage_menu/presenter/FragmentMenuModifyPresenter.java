@@ -14,19 +14,19 @@ import me.valriria.jana.ui.manage_menu.contract.FragmentMenuModifyContract;
  * Presenter for the menu fragment. Map keys are the field names the request carries.
  */
 public class FragmentMenuModifyPresenter extends IBasePresenter<FragmentMenuModifyContract.View> implements FragmentMenuModifyContract.Presenter {
-    private FragmentMenuModifyContract.Model applyForFacilitatorModel;
+    private FragmentMenuModifyContract.Model menuModifyModel;
 
     public FragmentMenuModifyPresenter() {
         // The model comes from ModelFactory, and dispose passes cleanup on to it.
-        applyForFacilitatorModel = ModelFactory.getInstance().getFragmentMenuModifyContract();
+        menuModifyModel = ModelFactory.getInstance().getFragmentMenuModifyContract();
     }
 
 
     @Override
     public void dispose() {
         // The null check keeps dispose harmless if the factory supplied no model.
-        if (applyForFacilitatorModel != null)
-            applyForFacilitatorModel.dispose();
+        if (menuModifyModel != null)
+            menuModifyModel.dispose();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class FragmentMenuModifyPresenter extends IBasePresenter<FragmentMenuModi
         map.put("cookerUid", cookerUid);
         map.put("weekNo", weekNo);
         map.put("caterType",caterType);
-        applyForFacilitatorModel.loadByWeek(map, mView, new RetrofitRequestCallBack<List<EditMenuEntity>>() {
+        menuModifyModel.loadByWeek(map, mView, new RetrofitRequestCallBack<List<EditMenuEntity>>() {
             @Override
             public void successRequest(List<EditMenuEntity> menus) {
                 mView.loadByWeekSuccess(menus);
@@ -62,7 +62,7 @@ public class FragmentMenuModifyPresenter extends IBasePresenter<FragmentMenuModi
     public void delete(String menuId) {
         Map<String, String> map = new HashMap<>();
         map.put( " " ,menuId);
-        applyForFacilitatorModel.delete(map, mView, new RetrofitRequestCallBack<Integer>() {
+        menuModifyModel.delete(map, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
             public void successRequest(Integer result) {
                 // Only a result of exactly 1 reaches deleteSuccess. Any other value shows a toast

@@ -15,17 +15,17 @@ import me.valriria.jana.ui.manage_menu.contract.CAddMenuContract;
  * what the server receives.
  */
 public class PAddMenuPresenter extends IBasePresenter<CAddMenuContract.View> implements CAddMenuContract.Presenter {
-    private CAddMenuContract.Model applyForFacilitatorModel;
+    private CAddMenuContract.Model addMenuModel;
 
     public PAddMenuPresenter() {
-        applyForFacilitatorModel = ModelFactory.getInstance().getCAddMenuContract();
+        addMenuModel = ModelFactory.getInstance().getCAddMenuContract();
     }
 
 
     @Override
     public void dispose() {
-        if (applyForFacilitatorModel != null)
-            applyForFacilitatorModel.dispose();
+        if (addMenuModel != null)
+            addMenuModel.dispose();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class PAddMenuPresenter extends IBasePresenter<CAddMenuContract.View> imp
         map.put("headType", headType + "");
         map.put("caterType", caterType);
         // The server's integer is forwarded unchanged, and the view decides what it means.
-        applyForFacilitatorModel.inster(map, mView, new RetrofitRequestCallBack<Integer>() {
+        addMenuModel.inster(map, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
             public void successRequest(Integer data) {
                 mView.insertSuccess(data);
@@ -95,7 +95,7 @@ public class PAddMenuPresenter extends IBasePresenter<CAddMenuContract.View> imp
         map.put("phone", phone);
         map.put("uid", uid);
         map.put("headType", headType + "");
-        applyForFacilitatorModel.update(map, mView, new RetrofitRequestCallBack<Integer>() {
+        addMenuModel.update(map, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
             public void successRequest(Integer data) {
                 mView.updateSuccess(data);
@@ -110,7 +110,7 @@ public class PAddMenuPresenter extends IBasePresenter<CAddMenuContract.View> imp
         Map<String, String> map = new HashMap<>();
         map.put("cookerUid", cookerUid);
         map.put("weekNo", weekNo);
-        applyForFacilitatorModel.loadByWeek(map, mView, new RetrofitRequestCallBack<List<EditMenuEntity>>() {
+        addMenuModel.loadByWeek(map, mView, new RetrofitRequestCallBack<List<EditMenuEntity>>() {
             @Override
             public void successRequest(List<EditMenuEntity> menus) {
                 mView.loadByWeek(menus);
@@ -123,7 +123,7 @@ public class PAddMenuPresenter extends IBasePresenter<CAddMenuContract.View> imp
         Map<String, String> map = new HashMap<>();
         // The uid is the map's only entry.
         map.put(" ", uid);
-        applyForFacilitatorModel.delete(map, mView, new RetrofitRequestCallBack<Integer>() {
+        addMenuModel.delete(map, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
             public void successRequest(Integer data) {
                 // Unlike the fragment presenter, the result goes to the view without a check for

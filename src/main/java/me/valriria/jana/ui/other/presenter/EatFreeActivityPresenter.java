@@ -14,18 +14,18 @@ import me.valriria.jana.ui.other.contract.EatFreeActivityContract;
 
 public class EatFreeActivityPresenter extends IBasePresenter<EatFreeActivityContract.View> implements EatFreeActivityContract.Presenter {
 
-    private EatFreeActivityContract.Model applyForFacilitatorModel;
+    private EatFreeActivityContract.Model eatFreeModel;
 
     public EatFreeActivityPresenter() {
         // The model comes from the shared ModelFactory and is not built here.
-        applyForFacilitatorModel = ModelFactory.getInstance().getEatFreeActivityModel();
+        eatFreeModel = ModelFactory.getInstance().getEatFreeActivityModel();
     }
 
     @Override
     public void dispose() {
         // Only dispose a model the factory actually returned.
-        if (applyForFacilitatorModel != null) {
-            applyForFacilitatorModel.dispose();
+        if (eatFreeModel != null) {
+            eatFreeModel.dispose();
         }
     }
 
@@ -34,7 +34,7 @@ public class EatFreeActivityPresenter extends IBasePresenter<EatFreeActivityCont
     public void getApplyList() {
         Map<String, String> stringMap = new HashMap<>();
         // The map is empty, so the list request is sent with no query parameters.
-        applyForFacilitatorModel.getApplyList(stringMap, mView, new RetrofitRequestCallBack<List<ApplyBean>>() {
+        eatFreeModel.getApplyList(stringMap, mView, new RetrofitRequestCallBack<List<ApplyBean>>() {
             @Override
             public void successRequest(List<ApplyBean> applyFreeEatBeans) {
                 mView.getApplyListSuccess(applyFreeEatBeans);
@@ -51,7 +51,7 @@ public class EatFreeActivityPresenter extends IBasePresenter<EatFreeActivityCont
 
     @Override
     public void applyFreeEat(ApplyPostBean applyPostBean) {
-        applyForFacilitatorModel.applyFreeEat(applyPostBean, mView, new RetrofitRequestCallBack<Integer>() {
+        eatFreeModel.applyFreeEat(applyPostBean, mView, new RetrofitRequestCallBack<Integer>() {
             @Override
             public void successRequest(Integer applyResult) {
                 mView.applyFreeEatResult(applyResult);
