@@ -8,7 +8,6 @@ import me.valriria.jana.utils.DensityUtil;
 
 public class FragmentLoveToBuy extends BaseFragment {
 
-	private static final String TODO = null;
 	/**
 	 * Stays 0 until initView runs, then holds 254 dp converted by DensityUtil.
 	 */
