@@ -111,8 +111,8 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
     private ActionSheetDialog mTakePhotoDialog;
     private List<PhotoImgEntity> mListAddAvatar;
     private int addItemIndex = 0;
-    private OptionsPickerView mGenderPickerViewType;
-    private List<String> dataNumberList;//类别数据集合
+    private OptionsPickerView mCategoryPicker;
+    private List<String> categoryList;//类别数据集合
     private List<String> dataList;//类别数据集合
     //省市区选择器
     private OptionsPickerView mDistrictView;
@@ -178,16 +178,16 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
         // province, city and district clicks only show the "please wait" toast.
         setEvent();
         dataList = new ArrayList<>();
-        dataNumberList = new ArrayList<>();
+        categoryList = new ArrayList<>();
         mListAddAvatar = new ArrayList<>();
-        dataNumberList.add("鲁菜");
-        dataNumberList.add("川菜");
-        dataNumberList.add("粤菜");
-        dataNumberList.add("闽菜");
-        dataNumberList.add("苏菜");
-        dataNumberList.add("浙菜");
-        dataNumberList.add("湘菜");
-        dataNumberList.add("徽菜");
+        categoryList.add("鲁菜");
+        categoryList.add("川菜");
+        categoryList.add("粤菜");
+        categoryList.add("闽菜");
+        categoryList.add("苏菜");
+        categoryList.add("浙菜");
+        categoryList.add("湘菜");
+        categoryList.add("徽菜");
         mHomeLocationRequest = new HomeLocationRequest(this);
         initTakePhotoDialog();
         initRx();
@@ -536,14 +536,14 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
         }
     }
 
-    private void initGenderPickerType(List<String> data) {
+    private void initCategoryPicker(List<String> data) {
         // dataList is cleared and refilled rather than replaced, so the picker gets the same list
         // instance each time.
         dataList.clear();
         for (int i = 0; i < data.size(); i++) {
             dataList.add(data.get(i));
         }
-        mGenderPickerViewType = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
+        mCategoryPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
             }
@@ -555,20 +555,20 @@ public class UserEditorActivity extends MvpBaseActivity<ContactAddressContract.P
                 tvOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mGenderPickerViewType.returnData();
-                        mGenderPickerViewType.dismiss();
+                        mCategoryPicker.returnData();
+                        mCategoryPicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mGenderPickerViewType.dismiss();
+                        mCategoryPicker.dismiss();
                     }
                 });
             }
         }).isDialog(false).setContentTextSize(20).build();
         // The selection listener is empty, so confirming only closes the picker.
-        mGenderPickerViewType.setPicker(dataList);
+        mCategoryPicker.setPicker(dataList);
     }
 
     //=========================================================================拍照相关
